@@ -10,11 +10,11 @@ public class AppCore {
     /**
      * Ends with a slash, as do the other base URLs, so paths added after it need no leading slash.
      */
-    public static final String BASE_URL = "http://203.0.113.10:6300/zuul/";
+    public static final String BASE_URL = System.getProperty("nx.base_url", "http://203.0.113.10:6300/zuul/");
 
-    public static final String VIDEO_URL = "http://www.nx-portal.example:6080/";
+    public static final String VIDEO_URL = System.getProperty("nx.video_url", "http://www.nx-portal.example:6080/");
 
-    public static final String XMPP_CHAT_HISTORY_URL = "http://203.0.113.10:9090/";
+    public static final String XMPP_CHAT_HISTORY_URL = System.getProperty("nx.chat_history_url", "http://203.0.113.10:9090/");
 
     public static final String DatabaseName = "nx-database";
 
@@ -41,7 +41,7 @@ public class AppCore {
 
     public static class XMPP{
         public static final String Domain ="xmpp-server.example";
-        public static final String Host ="www.nx-portal.example";
+        public static final String Host =System.getProperty("nx.xmpp_host", "www.nx-portal.example");
         public static final String OnlineStatus ="online";
         public static final String XmppPassword ="XMPP_PASSWORD_PLACEHOLDER";
         public static final String Resource ="Smack";
