@@ -115,7 +115,7 @@ public class MainActivity extends QMUIFragmentActivity {
                     intent.removeExtra("chat_message");
                     // Messages sent by the logged-in account itself open no chat.
                     if (!chatRecord.sender.equals(LoginManager.getInstance().getUserXmppAccount())) {
-                        startFragment((QMUIFragment) ARouter.getInstance().build("/chat/fragment").withString("xmpp_account", chatRecord.sender).navigation());
+                        startFragment((QMUIFragment) ARouter.getInstance().build("/chat/fragment").withString("xmpp_account", chatRecord.sender).withString("contact_name", chatRecord.sendName).navigation());
                     }
                     break;
                 default:

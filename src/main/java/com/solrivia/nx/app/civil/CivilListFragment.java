@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.civil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import java.util.List;
  * Lists one kind of civil facility by name, chosen by mCivilType (0, 1 or 2); tapping a row opens
  * that entry's detail fragment.
  */
+@Route(path = "/civil/list/fragment")
 public class CivilListFragment extends BaseRecyclerFragment {
 
     /**

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.civil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * Tabbed detail screen for one NursingHome: base info, staff and residents, in that tab order.
  */
+@Route(path = "/civil/nursing_home/fragment")
 public class NursingHomeInfoFragment extends BaseTabPagerFragment {
 
     /**

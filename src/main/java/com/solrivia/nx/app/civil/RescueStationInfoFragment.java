@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.civil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * Tabbed detail screen for one RescueStation: base info first, then rescue records.
  */
+@Route(path = "/civil/rescue_station/fragment")
 public class RescueStationInfoFragment extends BaseTabPagerFragment {
 
     /**

@@ -60,7 +60,7 @@ public class GisActionPopup extends AttachPopupView {
         // The radius is given in dp and converted to pixels for the current screen density.
         layoutRoot.setRadius(QMUIDisplayHelper.dp2px(getContext(), 5));
         // The listener gets the adapter's item at the tapped position, not the position itself.
-        mAdapter.setOnItemClickListener((adapter, view, position) -> mListener.onItemClick(adapter.getItem
+        mAdapter.setOnItemClickListener((adapter, view, position) -> mListener.onItemClick((Item) adapter.getItem
                 (position)));
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // Five columns, so the ten items fill exactly two rows.

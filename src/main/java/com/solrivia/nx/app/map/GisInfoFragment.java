@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.map;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import java.util.List;
 /**
  * Shows a title and a list of title/text rows that arrive as route arguments.
  */
+@Route(path = "/gis_info/fragment")
 public class GisInfoFragment extends BaseFragment {
     private BaseRecyclerPrimaryBgFragmentBinding mBinding;
 

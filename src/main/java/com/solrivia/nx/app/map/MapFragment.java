@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.map;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -44,6 +45,7 @@ import com.tianditu.android.maps.MapController;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/map/fragment")
 public class MapFragment extends BaseFragment implements GisActionPopup.Listener {
 
     private static final int INIT_MAP_ZOOM = 12;

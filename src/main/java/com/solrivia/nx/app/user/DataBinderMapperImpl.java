@@ -331,15 +331,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Variable id to name, used only by convertBrIdToString. The capacity is 4, but three entries
-     * are put.
+     * Variable id to name, used only by convertBrIdToString. The ids match BR.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "item");
-      sKeys.put(2, "title");
+      sKeys.put(2, "data");
+      sKeys.put(3, "title");
     }
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
@@ -12,6 +13,7 @@ import com.qmuiteam.qmui.skin.QMUISkinHelper;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.solrivia.nx.app.core.Constants;
 import com.solrivia.nx.app.core.base.BaseFragment;
 import com.solrivia.nx.app.user.databinding.LoginFragmentBinding;
 import com.solrivia.nx.core.domain.xmpp.XMPPServiceCommand;
@@ -19,6 +21,7 @@ import com.solrivia.nx.core.manager.LoginManager;
 import com.solrivia.nx.core.manager.RepositoryManager;
 import com.solrivia.nx.core.repository.UserRepository;
 
+@Route(path = Constants.LOGIN_FRAGMENT)
 public class LoginFragment extends BaseFragment {
 
   /**

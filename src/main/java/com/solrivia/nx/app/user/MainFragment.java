@@ -10,10 +10,12 @@ import androidx.annotation.StringRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.solrivia.nx.app.core.Constants;
 import com.solrivia.nx.app.core.base.BaseFragment;
 import com.solrivia.nx.app.user.databinding.MainFragmentBinding;
 import com.solrivia.nx.core.manager.RepositoryManager;
@@ -28,6 +30,7 @@ import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
 /**
  * 类描述：主Fragment
  */
+@Route(path = Constants.MAIN_FRAGMENT)
 public class MainFragment extends BaseFragment {
     /**
      * Tag for this fragment's log output.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -33,6 +34,7 @@ import permissions.dispatcher.PermissionRequest;
 /**
  * 类描述：视频聊天页面
  */
+@Route(path = "/video_chat/fragment")
 public class VideoChatFragment extends BaseFragment {
 
     /** 参数实例 */

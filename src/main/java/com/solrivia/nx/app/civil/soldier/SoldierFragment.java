@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.civil.soldier;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +21,7 @@ import java.util.List;
 /**
  * Tabbed screen with one page per soldier type. Tapping an item opens the soldier detail route.
  */
+@Route(path = "/soldier/list/fragment")
 public class SoldierFragment extends BaseFragment {
 
     private SoldierFragmentBinding mBinding;

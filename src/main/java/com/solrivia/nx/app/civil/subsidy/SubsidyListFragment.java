@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.civil.subsidy;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,6 +21,7 @@ import com.solrivia.nx.core.repository.CivilRepository;
 /**
  * Paged list of subsidy records. Tapping a row opens the detail page of that record's person.
  */
+@Route(path = "/civil/subsidy_list/fragment")
 public class SubsidyListFragment extends BaseFragment {
     private BaseRecyclerFragmentBinding mBinding;
     private CivilRepository mRepository = RepositoryManager.getInstance().getRepository(CivilRepository.class);

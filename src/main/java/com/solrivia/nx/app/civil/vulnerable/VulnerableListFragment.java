@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.civil.vulnerable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import static com.solrivia.nx.app.core.Constants.CIVIL_VULNERABLE_ARG_BEAN;
 import static com.solrivia.nx.app.core.Constants.CIVIL_VULNERABLE_INFO_FRAGMENT;
 
@@ -31,6 +32,7 @@ import java.util.List;
  * Paged, searchable list of VulnerablePerson. Tapping a row opens the detail route and passes that
  * row's bean.
  */
+@Route(path = "/civil/vulnerable_list/fragment")
 public class VulnerableListFragment extends BaseFragment {
     private BaseSearchFragmentBinding mBinding;
     private QMUIEmptyView mEmptyView;

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.alarm;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -34,6 +35,7 @@ import java.util.Arrays;
  * Shows one alarm by mAlarmId: a red map marker at its location, a title and address line each led
  * by an icon, an info list, and a grid of scene photos.
  */
+@Route(path = "/emergency/alarm_detail/fragment")
 public class AlarmDetailFragment extends BaseFragment {
     /**
      * Left package-private so the ARouter injector in this package can assign it from the "id"
@@ -146,7 +148,7 @@ public class AlarmDetailFragment extends BaseFragment {
                     // Scrolls first so the tapped cell is laid out before its view becomes the
                     // viewer's source image.
                     mBinding.recyclerAlarmPhoto.scrollToPosition(position);
-                    view.updateSrcView((ImageView) mBinding.recyclerAlarmPhoto.getChildAt(position));
+                    view.updateSrcView((ImageView) mBinding.recyclerAlarmPhoto.getLayoutManager().findViewByPosition(position));
                 }));
     }
 }

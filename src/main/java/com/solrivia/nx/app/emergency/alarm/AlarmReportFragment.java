@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.alarm;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +39,7 @@ import java.util.List;
  * Form for reporting an alarm. It collects a type, a picked location, content text and photos,
  * then submits them.
  */
+@Route(path = "/emergency/alarm_report/fragment")
 public class AlarmReportFragment extends BaseFragment {
     /**
      * Matched in onActivityResult to recognise the image picker's result.

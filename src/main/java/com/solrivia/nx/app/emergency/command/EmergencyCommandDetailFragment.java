@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.command;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import com.solrivia.nx.core.repository.EmergencyRepository;
  * Shows a single command, loaded by id, and offers a respond or feedback button depending on its
  * isAnswer code.
  */
+@Route(path = "/emergency/command/detail/fragment")
 public class EmergencyCommandDetailFragment extends BaseFragment {
     private EmergencyRepository mRepository;
     private EmergencyCommandDetailFragmentBinding mBinding;

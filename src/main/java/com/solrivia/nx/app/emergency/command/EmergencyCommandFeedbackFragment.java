@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.command;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import java.util.List;
  * Collects feedback text and uploaded photos for one command, sends them, then returns to the
  * previous screen.
  */
+@Route(path = "/emergency/command/feedback/fragment")
 public class EmergencyCommandFeedbackFragment extends BaseFragment {
     private UserRepository mUserRepository;
     private EmergencyRepository mRepository;

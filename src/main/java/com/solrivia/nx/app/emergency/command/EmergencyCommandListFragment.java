@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.command;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import java.util.Objects;
 /**
  * Lists the user's own commands. Tapping one opens its detail screen by command id.
  */
+@Route(path = "/emergency/command/list/fragment")
 public class EmergencyCommandListFragment extends BaseFragment {
     private BaseRecyclerPrimaryBgFragmentBinding mBinding;
     private EmergencyCommandAdapter mAdapter;

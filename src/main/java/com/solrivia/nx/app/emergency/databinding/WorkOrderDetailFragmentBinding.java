@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.layout.QMUIButton;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -67,10 +67,10 @@ public abstract class WorkOrderDetailFragmentBinding extends ViewDataBinding {
   public final TextView tvAlarmType;
 
   @NonNull
-  public final QMUIAlphaTextView tvMessage;
+  public final QMUIButton tvMessage;
 
   @NonNull
-  public final QMUIAlphaTextView tvVideo;
+  public final QMUIButton tvVideo;
 
   @NonNull
   public final TextView tvWorkOrderStatus;
@@ -90,8 +90,8 @@ public abstract class WorkOrderDetailFragmentBinding extends ViewDataBinding {
       QMUIRoundButton btnRight, QMUIEmptyView emptyView, QMUIConstraintLayout layoutContent,
       MapView mapView, RecyclerView recyclerAlarmInfo, RecyclerView recyclerAlarmPhoto,
       RecyclerView recyclerWorkOrderInfo, QMUITopBarLayout topBarLayout, TextView tvAlarmLocation,
-      TextView tvAlarmTime, TextView tvAlarmTitle, TextView tvAlarmType, QMUIAlphaTextView tvMessage,
-      QMUIAlphaTextView tvVideo, TextView tvWorkOrderStatus, TextView tvWorkOrderTitle,
+      TextView tvAlarmTime, TextView tvAlarmTitle, TextView tvAlarmType, QMUIButton tvMessage,
+      QMUIButton tvVideo, TextView tvWorkOrderStatus, TextView tvWorkOrderTitle,
       View viewContentTop) {
     // Every field is assigned once here and never changes, so the references stay tied to the
     // views inflated with this binding.

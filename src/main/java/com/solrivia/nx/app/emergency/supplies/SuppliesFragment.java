@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.supplies;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import java.util.List;
  * Shows stock for one supplies type at a time. The type list loads first and the first type is
  * shown by default. The top-right button switches type.
  */
+@Route(path = "/emergency/supplies/fragment")
 public class SuppliesFragment extends BaseFragment {
 
     private BaseRecyclerFragmentBinding mBinding;

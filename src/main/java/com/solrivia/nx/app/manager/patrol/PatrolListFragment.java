@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.manager.patrol;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import java.util.Objects;
  * Lists patrol plans for one route at a time. The first route is loaded by default, and the
  * top-right button switches route.
  */
+@Route(path = "/manager/patrol_list/fragment")
 public class PatrolListFragment extends BaseFragment {
     private SecurityRepository mRepository = RepositoryManager.getInstance().getRepository(SecurityRepository.class);
     private BaseRecyclerFragmentBinding mBinding;

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.manager.question;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +35,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.List;
 
+@Route(path = "/manager/patrol_question_deal/fragment")
 public class QuestionDealFragment extends BaseFragment {
     private QuestionDealFragmentBinding mBinding;
     private UserRepository mUserRepository = RepositoryManager.getInstance().getRepository(UserRepository.class);

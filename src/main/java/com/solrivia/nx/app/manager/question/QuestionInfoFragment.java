@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.manager.question;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,6 +32,7 @@ import java.util.List;
  * Detail screen for one patrol question. It reloads on every resume, so changes made on the
  * handling screen show up when the user returns.
  */
+@Route(path = "/manager/patrol_question_info/fragment")
 public class QuestionInfoFragment extends BaseFragment {
 
 @Autowired(name = "question_id")
@@ -150,7 +152,7 @@ private void onQuestionInfoLoadSuccess(PatrolQuestionBean data) {
             mBinding.recyclerPhoto.setAdapter(new NetworkPhotoAdapter(R.layout.photo_item, Arrays.asList(data.getImageIds().split(",")))
                     .useDefaultImageViewer((imageViewerPopupView, i) -> {
                         mBinding.recyclerPhoto.scrollToPosition(i);
-                        imageViewerPopupView.updateSrcView((ImageView) mBinding.recyclerPhoto.getChildAt(i));
+                        imageViewerPopupView.updateSrcView((ImageView) mBinding.recyclerPhoto.getLayoutManager().findViewByPosition(i));
                     }));
         }
     }

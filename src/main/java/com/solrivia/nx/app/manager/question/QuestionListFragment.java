@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.manager.question;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -29,6 +30,7 @@ import java.util.Objects;
 /**
  * Paged, searchable list of patrol questions. Tapping a row opens its detail by id.
  */
+@Route(path = "/manager/patrol_question_list/fragment")
 public class QuestionListFragment extends BaseFragment{
 
     private BaseSearchFragmentBinding mBinding;
@@ -99,7 +101,7 @@ public class QuestionListFragment extends BaseFragment{
         mBinding.recyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            PatrolQuestionBean item = adapter.getItem(position);
+            PatrolQuestionBean item = (PatrolQuestionBean) adapter.getItem(position);
             // "question_id" must match the @Autowired name in QuestionInfoFragment.
             startFragment((QMUIFragment) ARouter.getInstance().build("/manager/patrol_question_info/fragment")
                     .withInt("question_id",item.getId()).navigation());

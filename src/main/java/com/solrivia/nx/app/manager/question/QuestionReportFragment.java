@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.manager.question;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,6 +42,7 @@ import java.util.List;
  * and the user picks the type and location through popups. The "deal with" radio choice decides
  * which DTO factory is used and which extra fields are checked.
  */
+@Route(path = "/manager/patrol_question_report/fragment")
 public class QuestionReportFragment extends BaseFragment {
 
     private static final int REQUEST_CODE_CHOOSE = 1;

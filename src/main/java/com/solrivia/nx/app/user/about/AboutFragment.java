@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
@@ -22,6 +23,7 @@ import com.solrivia.nx.core.repository.UserRepository;
 
 import java.util.Objects;
 
+@Route(path = "/about/fragment")
 public class AboutFragment extends BaseFragment {
 
     private AboutFragmentBinding mBinding;

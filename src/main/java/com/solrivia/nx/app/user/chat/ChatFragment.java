@@ -13,11 +13,13 @@ import android.os.IBinder;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import cn.jiguang.imui.messages.MsgListAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -36,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+@Route(path = "/chat/fragment")
 public class ChatFragment extends BaseFragment {
 
     private static final int REQUEST_CODE_CHOOSE = 1;
@@ -164,7 +167,7 @@ public class ChatFragment extends BaseFragment {
         // 注册广播接收器
         IntentFilter intentFilter = new IntentFilter("com.solrivia.nx.core.domain.xmpp.CHAT");
         intentFilter.setPriority(1000);
-        activity.registerReceiver(mChatMessageBroadcastReceiver, intentFilter);
+        ContextCompat.registerReceiver(activity, mChatMessageBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.skin.QMUISkinHelper;
@@ -16,6 +17,7 @@ import com.qmuiteam.qmui.span.QMUIAlignMiddleImageSpan;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.solrivia.nx.app.core.Constants;
 import com.solrivia.nx.app.core.base.BaseFragment;
 import com.solrivia.nx.app.user.MainFragment;
 import com.solrivia.nx.app.user.R;
@@ -23,6 +25,7 @@ import com.solrivia.nx.app.user.databinding.HomeFragmentBinding;
 import com.solrivia.nx.core.manager.RepositoryManager;
 import com.solrivia.nx.core.repository.UserRepository;
 
+@Route(path = Constants.HOME_FRAGMENT)
 public class HomeFragment extends BaseFragment {
 
   private static final String TAG = "HomeFragment";

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.XPopup;
@@ -21,6 +22,7 @@ import com.solrivia.nx.core.repository.UserRepository;
  * Screen for changing the logged-in account's password. After a successful change, the user is
  * signed out and sent to the login screen.
  */
+@Route(path = "/me/change_password/fragment")
 public class ChangePasswordFragment extends BaseFragment {
 
     private MeChangePasswordFragmentBinding mBinding;

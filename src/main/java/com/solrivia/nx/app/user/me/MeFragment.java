@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
@@ -26,6 +27,7 @@ import com.solrivia.nx.core.repository.UserRepository;
 /**
  * Profile tab. It shows the user's name and avatar above a list of account actions.
  */
+@Route(path = "/me/fragment")
 public class MeFragment extends BaseFragment {
 
     private MeFragmentBinding mBinding;

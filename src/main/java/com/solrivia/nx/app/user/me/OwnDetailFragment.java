@@ -8,6 +8,7 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -32,6 +33,7 @@ import java.util.List;
  * Shows the logged-in user's details read-only. The top-right button switches to edit mode, and a
  * second tap submits the changes.
  */
+@Route(path = "/me/own_detail/fragment")
 public class OwnDetailFragment extends BaseFragment {
 
     /**

@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -26,6 +27,7 @@ import com.solrivia.nx.core.repository.UserRepository;
 
 import java.util.List;
 
+@Route(path = "/message/fragment")
 public class MessageFragment extends BaseFragment {
 
     private MessageFragmentBinding mBinding;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.solrivia.nx.app.core.base.BaseFragment;
@@ -18,6 +19,7 @@ import com.solrivia.nx.core.repository.UserRepository;
 
 import java.util.Objects;
 
+@Route(path = "/survey/list/fragment")
 public class SurveyReportListFragment extends BaseFragment {
 
     private UserRepository mUserRepository = RepositoryManager.getInstance().getRepository(UserRepository.class);
@@ -54,7 +56,7 @@ public class SurveyReportListFragment extends BaseFragment {
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(this::request);
 
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            SurveyReportBean bean = adapter.getItem(position);
+            SurveyReportBean bean = (SurveyReportBean) adapter.getItem(position);
             QMUIFragment fragment;
             // Status 0 and 3 open the form editable. Every other status opens it read-only, and
             // read-only forms also load their saved answers.

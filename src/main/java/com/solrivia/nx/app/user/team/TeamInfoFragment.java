@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
@@ -25,6 +26,7 @@ import com.solrivia.nx.core.repository.SecurityRepository;
  * Detail screen for one team, opened with a TeamDTO under "team_bean". The header fields come from
  * that object; the member list is loaded separately.
  */
+@Route(path = "/team/info/fragment")
 public class TeamInfoFragment extends BaseFragment {
     private TeamInfoFragmentBinding mBinding;
 

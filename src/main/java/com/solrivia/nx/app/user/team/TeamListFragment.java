@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.arch.QMUIFragment;
@@ -24,6 +25,7 @@ import java.util.List;
  * Four tabs, one per team category. Each tab owns its own list, empty view and adapter, and loads
  * independently.
  */
+@Route(path = "/team/list/fragment")
 public class TeamListFragment extends BaseTabPagerFragment {
 
     private SecurityRepository mRepository = RepositoryManager.getInstance().getRepository(SecurityRepository.class);

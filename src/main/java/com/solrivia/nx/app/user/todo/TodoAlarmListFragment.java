@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.qmuiteam.qmui.arch.QMUIFragment;
@@ -25,6 +26,7 @@ import java.util.Objects;
  * Paged list fetched with loadTodoByType(8, 0, ...). Tapping an item opens the detail screen for
  * its type.
  */
+@Route(path = "/todo_alarm_early_list/fragment")
 public class TodoAlarmListFragment extends BaseFragment {
 
     private BaseRecyclerPrimaryBgFragmentBinding mBinding;

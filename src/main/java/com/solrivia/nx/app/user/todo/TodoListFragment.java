@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.qmuiteam.qmui.arch.QMUIFragment;
@@ -25,6 +26,7 @@ import java.util.Objects;
  * Paged list fetched with loadTodoByType(0, 0, ...). Each item's type picks the screen that opens
  * on tap.
  */
+@Route(path = "/todo_list/fragment")
 public class TodoListFragment extends BaseFragment {
 
     private BaseRecyclerPrimaryBgFragmentBinding mBinding;

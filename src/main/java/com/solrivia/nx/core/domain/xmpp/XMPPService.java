@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.solrivia.nx.core.AppCore;
 import com.solrivia.nx.core.AppExecutors;
 import com.solrivia.nx.core.manager.LoginManager;
 import com.solrivia.nx.core.util.LogUtil;
@@ -84,10 +85,11 @@ public class XMPPService extends GenericService {
         SmackConfiguration.DEBUG = true;
         XMPPTCPConnectionConfiguration.Builder builder = XMPPTCPConnectionConfiguration.builder();
         try {
-            builder.setHostAddress(InetAddress.getByName("xmpp.server.example"))
-                    .setPort(5222)
-                    .setXmppDomain("xmpp-domain.example")
-                    .setResource("Smack")
+            builder.setHostAddress(InetAddress.getByName(AppCore.XMPP.Host))
+                    .setPort(AppCore.XMPP.Port)
+                    .setXmppDomain(AppCore.XMPP.Domain)
+                    .setResource(AppCore.XMPP.Resource)
+                    .setSendPresence(false) //离线消息取完后再发送在线状态(loadOfflineMessage)
                     .setSecurityMode(ConnectionConfiguration.SecurityMode.required);
         } catch (XmppStringprepException | UnknownHostException e) {
             LogUtil.throwable(e);
@@ -100,7 +102,7 @@ public class XMPPService extends GenericService {
 
         if (!StringUtils.isEmpty(mAccount)) {
             try {
-                mConnection.connect().login(mAccount, "<xmpp-password>");
+                mConnection.connect().login(mAccount, AppCore.XMPP.XmppPassword);
                 loadOfflineMessage();
                 initListener();
             } catch (XMPPException | InterruptedException | IOException | SmackException e) {
@@ -189,7 +191,7 @@ public class XMPPService extends GenericService {
                 JivePropertiesManager.addProperty(message, "sendName", sendName);
                 JivePropertiesManager.addProperty(message, "bodyType", type);
 
-                EntityBareJid jid = JidCreate.entityBareFrom(target + "@xmpp-domain.example/Smack");
+                EntityBareJid jid = JidCreate.entityBareFrom(target + "@" + AppCore.XMPP.Domain);
                 Chat chat = mChatManager.chatWith(jid);
                 chat.send(message);
 

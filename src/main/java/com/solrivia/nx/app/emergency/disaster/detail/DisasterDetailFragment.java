@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.disaster.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,6 +45,7 @@ import java.util.Objects;
  * Left non-private so the injector in this package can assign it directly; onCreate must inject
  * before any request reads it.
  */
+@Route(path = "/disaster/detail/fragment")
 public class DisasterDetailFragment extends BaseFragment  {
    int mDisasterPlanId;
 
@@ -197,7 +199,7 @@ public class DisasterDetailFragment extends BaseFragment  {
             NetworkPhotoAdapter netPhotoAdapter = new NetworkPhotoAdapter(R.layout.photo_item);
             netPhotoAdapter.useDefaultImageViewer((popupView, position) -> {
                recyclerPhoto.scrollToPosition(position);
-               popupView.updateSrcView((ImageView) recyclerPhoto.getChildAt(position));
+               popupView.updateSrcView((ImageView) recyclerPhoto.getLayoutManager().findViewByPosition(position));
             });
             // Ids are comma-separated: "a,b" yields two photos, in that order.
             String[] picIdArray = item.pictureIds.split(",");

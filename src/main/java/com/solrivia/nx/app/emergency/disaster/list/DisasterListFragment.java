@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.disaster.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import com.solrivia.nx.core.repository.EmergencyRepository;
  * Lists the plans linked to the current account. Tapping a row opens the detail fragment at the
  * "/disaster/detail/fragment" route and passes the plan id as "disaster_id".
  */
+@Route(path = "/disaster/list/fragment")
 public class DisasterListFragment extends BaseFragment {
 
     private BaseRecyclerFragmentBinding mBinding;

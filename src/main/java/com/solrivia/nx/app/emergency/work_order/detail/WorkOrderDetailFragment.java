@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.work_order.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -36,6 +37,7 @@ import com.tianditu.android.maps.GeoPoint;
 import java.util.Arrays;
 import java.util.UUID;
 
+@Route(path = "/emergency/work_order_info/fragment")
 public class WorkOrderDetailFragment extends BaseFragment {
 
     private static final String TAG = "WorkOrderDetailFragment";
@@ -241,7 +243,7 @@ public class WorkOrderDetailFragment extends BaseFragment {
                 .useDefaultImageViewer((imageViewer, position) -> {
                     // 更新最新的位置信息 并滚动到这个位置
                     mBinding.recyclerAlarmPhoto.scrollToPosition(position);
-                    ImageView imageView = (ImageView) mBinding.recyclerAlarmPhoto.getChildAt(position);
+                    ImageView imageView = (ImageView) mBinding.recyclerAlarmPhoto.getLayoutManager().findViewByPosition(position);
                     imageViewer.updateSrcView(imageView);
                 }));
     }

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.work_order.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -19,6 +20,7 @@ import com.solrivia.nx.core.repository.EmergencyRepository;
 
 import java.util.Objects;
 
+@Route(path = "/emergency/work_order_list/fragment")
 public class WorkOrderListFragment extends BaseFragment {
     private BaseRecyclerPrimaryBgFragmentBinding mBinding;
     private WorkOrderAdapter mAdapter;

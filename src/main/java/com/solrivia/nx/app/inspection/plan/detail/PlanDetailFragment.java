@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.inspection.plan.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.util.Objects;
 /**
  * Shows one plan's info rows and its item list, and offers a top-bar action that starts the plan.
  */
+@Route(path = "/inspection/plan/detail/fragment")
 public class PlanDetailFragment extends BaseFragment {
 
     // Filled from the "plan_id" argument by the ARouter syringe

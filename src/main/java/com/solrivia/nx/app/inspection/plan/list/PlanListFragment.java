@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.inspection.plan.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -30,6 +31,7 @@ import java.util.Objects;
 /**
  * Paged list of plans. Tapping a plan opens its detail fragment with the plan's id.
  */
+@Route(path = "/inspection/plan/list/fragment")
 public class PlanListFragment extends BaseFragment {
     private BaseRecyclerPrimaryBgFragmentBinding mBinding;
     private InspectionRepository mRepository = RepositoryManager.getInstance().getRepository(InspectionRepository.class);
@@ -62,7 +64,7 @@ public class PlanListFragment extends BaseFragment {
 
         mAdapter.setEmptyView(mEmptyView);
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            PlanBean history = adapter.getItem(position);
+            PlanBean history = (PlanBean) adapter.getItem(position);
             // The route path and the "plan_id" key must match the detail fragment's route and its
             // injected argument.
             startFragment((QMUIFragment) ARouter.getInstance().build("/inspection/plan/detail/fragment")

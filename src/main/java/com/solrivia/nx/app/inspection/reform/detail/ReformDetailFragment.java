@@ -83,7 +83,7 @@ public class ReformDetailFragment extends BaseFragment {
         TitleTextAdapter baseInfoAdapter = new TitleTextAdapter();
         baseInfoAdapter.addData(new TitleTextItem("检查结果", mReformItemBean.getPlanInspectTaskItemCheckResult()));
         baseInfoAdapter.addData(new TitleTextItem("整改时间", mReformItemBean.getPlanInspectTaskReformTime()));
-        baseInfoAdapter.addData(new TitleTextItem("详情描述", mReformItemBean.getPlanInspectTaskReformMeasures()));
+        baseInfoAdapter.addData(new TitleTextItem("详情描述", mReformItemBean.getPlanInspectTaskItemResultDescribe()));
         String picIds = mReformItemBean.getPlanInspectTaskItemPicIds();
         // The photo row and strip are added only when the id string has non-blank content.
         // Otherwise recyclerBasePhoto gets no adapter.
@@ -94,7 +94,7 @@ public class ReformDetailFragment extends BaseFragment {
             // source view is set from this strip's children.
             photoAdapter.useDefaultImageViewer((popupView, position) -> {
                 mBinding.recyclerBasePhoto.scrollToPosition(position);
-                popupView.updateSrcView((ImageView) mBinding.recyclerBasePhoto.getChildAt(position));
+                popupView.updateSrcView((ImageView) mBinding.recyclerBasePhoto.getLayoutManager().findViewByPosition(position));
             });
             // Ids are comma separated, so "a,b,c" gives three photos. An inner empty segment, as
             // in "a,,b", is still added as an id.
@@ -119,7 +119,7 @@ public class ReformDetailFragment extends BaseFragment {
                 NetworkPhotoAdapter photoAdapter = new NetworkPhotoAdapter(R.layout.photo_item);
                 photoAdapter.useDefaultImageViewer((popupView, position) -> {
                     mBinding.recyclerReformPhoto.scrollToPosition(position);
-                    popupView.updateSrcView((ImageView) mBinding.recyclerReformPhoto.getChildAt(position));
+                    popupView.updateSrcView((ImageView) mBinding.recyclerReformPhoto.getLayoutManager().findViewByPosition(position));
                 });
                 String[] ids = reformPicIds.split(",");
                 for (String id : ids) {

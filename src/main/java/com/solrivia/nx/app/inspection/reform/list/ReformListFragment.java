@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.inspection.reform.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -10,6 +11,7 @@ import com.solrivia.nx.core.repository.InspectionRepository;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/inspection/reform/list/fragment")
 public class ReformListFragment extends BaseTabPagerFragment {
 
     @Override

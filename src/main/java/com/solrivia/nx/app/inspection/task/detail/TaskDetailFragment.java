@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.inspection.task.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.util.Objects;
  * Shows one inspection task: header rows in the info list, and its check items with their objects
  * in the item list.
  */
+@Route(path = "/inspection/task/detail/fragment")
 public class TaskDetailFragment extends BaseFragment {
 
     private InspectionDetailFragmentBinding mBinding;

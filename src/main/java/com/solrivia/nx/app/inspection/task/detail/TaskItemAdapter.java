@@ -31,6 +31,7 @@ public class TaskItemAdapter extends BaseQuickAdapter<InspectTaskDetailBean.Item
     @Override
     protected void convert(BaseViewHolder holder, final InspectTaskDetailBean.Item item) {
         LinearLayout linearLayout = holder.getView(R.id.linear_layout);
+        linearLayout.removeAllViews();
         for (final InspectTaskDetailBean.InspectTaskObjects object : item.getInspectTaskObjects()) {
             LinearLayout objectView = (LinearLayout) LayoutInflater.from(getContext())
                     .inflate(R.layout.task_detail_object_item, null);

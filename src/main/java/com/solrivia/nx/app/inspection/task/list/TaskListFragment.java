@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.inspection.task.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import com.solrivia.nx.core.repository.InspectionRepository;
 import java.util.List;
 import java.util.Objects;
 
+@Route(path = "/inspection/task/list/fragment")
 public class TaskListFragment extends BaseFragment {
     private BaseRecyclerPrimaryBgFragmentBinding mBinding;
     private QMUIEmptyView mEmptyView;

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.inspection.task.result;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -26,6 +27,7 @@ import java.util.Objects;
  * Lists the results for one object of an inspection task. The user can switch between the task's
  * objects or add results for the current one.
  */
+@Route(path = "/inspection/task/result/list/fragment")
 public class ResultListFragment extends BaseFragment {
     int mTaskId;
 
@@ -95,8 +97,13 @@ public class ResultListFragment extends BaseFragment {
     }
 
     private void switchObject(){
-        // indexOf compares entries with equals and gives -1 when none matches.
-        int index = mTaskObjectsList.indexOf(mCurrentObject);
+        // The objects are rebuilt from JSON, so the current one is found by its id; -1 when none matches.
+        int index = -1;
+        for (int i = 0; i < mTaskObjectsList.size(); i++) {
+            if (mTaskObjectsList.get(i).planInspectTaskObjectId == mCurrentObject.planInspectTaskObjectId) {
+                index = i;
+            }
+        }
         QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
         builder.setGravityCenter(false)
                 .setTitle("请选择检查对象")

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.map.monitor.info;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,6 +49,7 @@ import java.util.Objects;
  * Detail screen for one monitor point: an info list, then a "最新数据" chart page and a "上传历史" paged
  * record list. The category and point ids come from the route arguments.
  */
+@Route(path = "/monitor_point/info/fragment")
 public class MonitorPointInfoFragment extends BaseFragment {
 
     private MonitorPointInfoFragmentBinding mBinding;

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.map.monitor.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -30,6 +31,7 @@ import java.util.Objects;
  * Shows the monitor points of one category at a time, searchable by name. Tapping a point opens
  * its info page.
  */
+@Route(path = "/monitor_point/list/fragment")
 public class MonitorPointListFragment extends BaseFragment {
 
     private BaseSearchFragmentBinding mBinding;

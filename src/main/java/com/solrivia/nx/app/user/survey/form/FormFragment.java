@@ -31,6 +31,7 @@ import com.solrivia.nx.app.user.survey.form.items.FormTextareaItem;
 import com.solrivia.nx.app.user.survey.form.items.FormTitleItem;
 import com.solrivia.nx.core.domain.http.user.FormFieldDataBean;
 import com.solrivia.nx.core.domain.http.user.FormFieldFormatBean;
+import com.solrivia.nx.core.domain.http.user.FormGatherDataBean;
 import com.solrivia.nx.core.domain.http.user.FormModelBean;
 import com.solrivia.nx.core.domain.http.user.StatisticalDataBean;
 import com.solrivia.nx.core.domain.http.user.SurveyReportBean;
@@ -259,7 +260,7 @@ public class FormFragment extends BaseFragment {
      */
     private void report() {
         // Collects one entry per item, including items that never received a data bean.
-        List formGatherDataList = new ArrayList<>();
+        List<FormGatherDataBean> formGatherDataList = new ArrayList<>();
         for (BaseFromItem item : mItems) {
             formGatherDataList.add(item.getFormGatherDataBean());
         }

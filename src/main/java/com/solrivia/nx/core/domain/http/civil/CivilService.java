@@ -114,7 +114,7 @@ public interface CivilService {
     @GET("rescue/rescue/rescueVeteran/get/{id}")
     Call<IrfResult<SoldierBean>> veteranSoldierById(@Path("id")int id);
 
-    @GET("rescue/rescue/rescueVeteran/get/{id}")
+    @GET("rescue/rescue/rescueDisabilitySoldier/get/{id}")
     Call<IrfResult<SoldierBean>> disableSoldierById(@Path("id")int id);
 
     @GET("rescue/rescue/rescueDeadSoldier/get/{id}")

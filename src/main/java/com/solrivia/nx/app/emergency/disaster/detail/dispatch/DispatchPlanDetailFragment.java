@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.disaster.detail.dispatch;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,6 +40,7 @@ import java.util.List;
  * Read-only view of one dispatched plan: info rows plus its reports. Acceptance reports still
  * awaiting review can be approved or rejected here.
  */
+@Route(path = "/disaster/dispatch/plan/detail/fragment")
 public class DispatchPlanDetailFragment extends BaseFragment {
     private LoadingPopupView mLoadingPopup;
     private DisasterDispatchPlanDetailFragmentBinding mBinding;
@@ -188,7 +190,7 @@ public class DispatchPlanDetailFragment extends BaseFragment {
                     photoAdapter.useDefaultImageViewer((popupView, position) -> {
                         //上拉或下拉消失时，定位控件滚动到对应位置
                         photoRecyclerView.scrollToPosition(position);
-                        ImageView imageView = (ImageView) photoRecyclerView.getChildAt(position);
+                        ImageView imageView = (ImageView) photoRecyclerView.getLayoutManager().findViewByPosition(position);
                         popupView.updateSrcView(imageView);
                     });
 

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.disaster.detail.dispatch;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,6 +33,7 @@ import java.util.List;
  * Form for dispatching a new task under an existing plan. Leader, risk areas and start and end
  * times are required before the request is sent.
  */
+@Route(path = "/disaster/dispatch/fragment")
 public class DispatchPlanFragment extends BaseFragment {
     private DisasterDispatchPlanFragmentBinding mBinding;
     private LoadingPopupView mLoadingPopup;

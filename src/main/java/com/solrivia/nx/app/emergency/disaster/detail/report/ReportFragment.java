@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.disaster.detail.report;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,6 +34,7 @@ import java.util.List;
  * Screen for reporting progress on a disaster plan. It sends a report type, the text from etName
  * and the ids of the photos uploaded so far.
  */
+@Route(path = "/disaster/report/fragment")
 public class ReportFragment extends BaseFragment {
     /**
      * Matched in onActivityResult to recognise results coming back from the Matisse picker.

@@ -70,7 +70,7 @@ public class TransferPickerPopup extends CenterPopupView implements LifecycleOwn
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The listener is called before dismiss. It is stored unchecked by the constructor, so
             // it must not be null.
-            mListener.onTransferPicker(adapter.getItem(position));
+            mListener.onTransferPicker((AlarmPersonBean) adapter.getItem(position));
             dismiss();
         });
         // Two members per row.

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.work_order.result.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import java.util.Objects;
  * Lists the uploaded results for one work order. The order id comes from the "work_order_id"
  * argument.
  */
+@Route(path = "/emergency/work_order_result_list/fragment")
 public class WorkOrderResultListFragment extends BaseFragment {
     private BaseRecyclerFragmentBinding mBinding;
     private QMUIEmptyView mEmptyView;

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.emergency.work_order.result.report;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import java.util.List;
  * Result report for one work order: detail text, supplies entries and uploaded photos, sent
  * together on submit.
  */
+@Route(path = "/emergency/work_order_result_report/fragment")
 public class WorkOrderResultReportFragment extends BaseFragment {
     private static final int REQUEST_CODE_CHOOSE = 1;
     private UserRepository mUserRepository = RepositoryManager.getInstance().getRepository(UserRepository.class);

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.inspection.task.item.check;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,6 +40,7 @@ import java.util.List;
  * Records the result of one check item. This is either an existing item given by "item_id" and
  * "item_name", or a new one the user names under the given task and object.
  */
+@Route(path = "/inspection/task/item/check/fragment")
 public class ItemCheckFragment extends BaseFragment {
 
     private static final String FORMAT = "yyyy-MM-dd HH:mm:ss";

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.inspection.task.item.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.solrivia.nx.core.repository.InspectionRepository;
 
 import java.util.List;
 
+@Route(path = "/inspection/task/item/list/fragment")
 public class ItemListFragment extends BaseFragment {
 
     /**
@@ -94,7 +96,7 @@ public class ItemListFragment extends BaseFragment {
 
         // Only unchecked items open the check screen. Checked items have no click listener.
         mUncheckedAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            InspectTaskResultBean.Item item = adapter.getItem(position);
+            InspectTaskResultBean.Item item = (InspectTaskResultBean.Item) adapter.getItem(position);
 
             startFragment((QMUIFragment) ARouter
                     .getInstance()

@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.map.monitor.info.upload;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import com.solrivia.nx.core.repository.GisRepository;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/monitor_point/info/upload/fragment")
 public class InfoUploadFragment extends BaseFragment {
 
     int mCategoryId;

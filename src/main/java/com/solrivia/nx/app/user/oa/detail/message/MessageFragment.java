@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -25,8 +26,9 @@ import com.solrivia.nx.core.domain.http.process.PublishMessageInfoBean;
 import com.solrivia.nx.core.manager.RepositoryManager;
 import com.solrivia.nx.core.repository.ProcessRepository;
 
+@Route(path = "/process/message/fragment")
 public class MessageFragment extends BaseFragment {
-    @Autowired()
+    @Autowired(name = "process_bean")
     OAProcessBean mProcessBean;
     private ProcessDetailFragmentBinding mBinding;
 

@@ -8,7 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
@@ -32,12 +34,14 @@ import java.util.HashSet;
 import java.util.Set;
 
 //资源申请
+@Route(path = "/process/resources_apply/fragment")
 public class ResourcesApplyFragment extends BaseFragment {
 
     /**
      * Filled by ARouter.inject in onCreate from the "process_bean" argument, and read first in
      * onViewCreated.
      */
+    @Autowired(name = "process_bean")
     OAProcessBean mProcessBean;
 
     private ProcessDetailFragmentBinding mBinding;

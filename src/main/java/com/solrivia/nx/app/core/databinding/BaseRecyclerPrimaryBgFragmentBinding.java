@@ -1,0 +1,66 @@
+package com.solrivia.nx.app.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.solrivia.nx.app.core.R;
+
+/**
+ * Views of base_recycler_primary_bg_fragment: a top bar over one list on the primary background.
+ */
+public abstract class BaseRecyclerPrimaryBgFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final QMUITopBarLayout topBarLayout;
+
+  protected BaseRecyclerPrimaryBgFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, QMUITopBarLayout topBarLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.topBarLayout = topBarLayout;
+  }
+
+  @NonNull
+  public static BaseRecyclerPrimaryBgFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BaseRecyclerPrimaryBgFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BaseRecyclerPrimaryBgFragmentBinding>inflateInternal(inflater, R.layout.base_recycler_primary_bg_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BaseRecyclerPrimaryBgFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BaseRecyclerPrimaryBgFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BaseRecyclerPrimaryBgFragmentBinding>inflateInternal(inflater, R.layout.base_recycler_primary_bg_fragment, null, false, component);
+  }
+
+  public static BaseRecyclerPrimaryBgFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BaseRecyclerPrimaryBgFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BaseRecyclerPrimaryBgFragmentBinding)bind(component, view, R.layout.base_recycler_primary_bg_fragment);
+  }
+}

@@ -1,0 +1,25 @@
+package com.solrivia.nx.core.domain.http.gis;
+
+/**
+ * 资源明细
+ */
+public class ResourcesItemBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,53 @@
+package com.solrivia.nx.app.user.chat;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.solrivia.nx.app.MainActivity;
+import com.solrivia.nx.stub.device.Device;
+import com.solrivia.nx.stub.device.XmppDevice;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** U20: the chat shows the history with that contact, incoming messages live, and sends what is typed. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFragmentTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        Device.startBackend();
+    }
+
+    @Test
+    public void historyLiveMessagesAndSending() throws Exception {
+        Device.newProcess();
+        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
+                .edit().putBoolean("agree", true).commit();
+        Device.launch();
+        Device.logIn("admin", "admin123");
+        MainActivity.getInstance().startFragment((QMUIFragment) ARouter.getInstance().build("/chat/fragment")
+                .withString("xmpp_account", "zhangsan").withString("contact_name", "张三").navigation());
+        Device.settle();
+        List<String> texts = Device.texts();
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("收到，我下午看一下。")));
+        assertFalse(texts.stream().anyMatch(t -> t.endsWith("明天的会议改到九点。")));
+
+        XmppDevice.chat("zhangsan", "在吗");
+        assertTrue(Device.texts().stream().anyMatch(t -> t.endsWith("在吗")));
+
+        Device.type("et_input", "在的");
+        Device.tap("btn_send");
+        assertEquals(Collections.singletonList("admin: 在的"), XmppDevice.inbox("zhangsan"));
+    }
+}

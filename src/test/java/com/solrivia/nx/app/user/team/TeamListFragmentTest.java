@@ -1,0 +1,43 @@
+package com.solrivia.nx.app.user.team;
+
+import android.content.Context;
+
+import com.solrivia.nx.stub.device.Device;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/** U18, U19: the team tile lists the teams of each category; a team opens with its members. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamListFragmentTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        Device.startBackend();
+    }
+
+    @Test
+    public void teamsByCategoryAndATeamsMembers() throws Exception {
+        Device.newProcess();
+        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
+                .edit().putBoolean("agree", true).commit();
+        Device.launch();
+        Device.logIn("zhangsan", "zs123456");
+        Device.tap("队伍管理");
+        Device.settle();
+        assertTrue(Device.texts().containsAll(List.of("巡逻队伍", "执法队伍", "联防队伍", "消防队伍", "金凤区巡逻一队", "兴庆区巡逻二队")));
+        Device.tap("消防队伍");
+        Device.settle();
+        assertTrue(Device.texts().contains("专职消防队"));
+
+        Device.tap("专职消防队");
+        Device.settle();
+        assertTrue(Device.texts().containsAll(List.of("队伍详情", "吴刚", "13900000005", "郑伟", "13900000015")));
+    }
+}
