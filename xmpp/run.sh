@@ -13,9 +13,11 @@ DOMAIN=xmpp-server.example
 CFG=$PWD/xmpp/prosody.cfg.lua
 PASSWORD=$(sed -n 's/.*XmppPassword *= *"\([^"]*\)".*/\1/p' src/main/java/com/solrivia/nx/core/AppCore.java)
 
-if [ -f "$DIR/prosody.pid" ] && kill "$(cat "$DIR/prosody.pid")" 2>/dev/null; then
-  for i in $(seq 50); do kill -0 "$(cat "$DIR/prosody.pid")" 2>/dev/null || break; sleep 0.1; done
+OLD=$(cat "$DIR/prosody.pid" 2>/dev/null || true)
+if [ -n "$OLD" ] && kill "$OLD" 2>/dev/null; then
+  for i in $(seq 50); do kill -0 "$OLD" 2>/dev/null || break; sleep 0.1; done
 fi
+if (echo > /dev/tcp/127.0.0.1/5222) 2>/dev/null; then echo "xmpp/run.sh: port 5222 is taken by another process" >&2; exit 1; fi
 rm -rf "$DIR/data" "$DIR/prosody.pid"
 mkdir -p "$DIR/data" "$DIR/modules"
 cp xmpp/mod_offline_flexible.lua "$DIR/modules/"
@@ -36,5 +38,5 @@ for account in $(grep -oh '"xmppAccount": *"[^"]*"' stubs/backend/data/*.json | 
   prosodyctl --config "$CFG" register "$account" $DOMAIN "$PASSWORD"
 done
 prosody --config "$CFG" -D
-for i in $(seq 50); do (echo > /dev/tcp/127.0.0.1/5222) 2>/dev/null && break; sleep 0.2; done
+for i in $(seq 50); do [ -s "$DIR/prosody.pid" ] && (echo > /dev/tcp/127.0.0.1/5222) 2>/dev/null && break; sleep 0.2; done
 echo "prosody: 127.0.0.1:5222 ($DOMAIN), pid $(cat "$DIR/prosody.pid" 2>/dev/null), dir $DIR"

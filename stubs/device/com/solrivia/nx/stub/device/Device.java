@@ -115,18 +115,20 @@ public class Device {
     @Test
     public void run() throws Exception {
         mActivity = launch().get();
-        print("start");
+        System.out.println("> start");
+        print();
         String steps = System.getProperty("steps");
         if (steps == null || steps.isEmpty()) return;
         for (String line : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8)) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
             try {
                 step(line);
             } catch (Exception | AssertionError e) {
-                System.out.println("! " + line + ": " + e);
+                System.out.println("  failed: " + e);
             }
-            print(line);
+            print();
         }
     }
 
@@ -254,8 +256,7 @@ public class Device {
         return texts;
     }
 
-    private void print(String step) throws Exception {
-        System.out.println("> " + step);
+    private void print() throws Exception {
         System.out.println("  screen: " + String.join(" | ", texts()));
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(mLastToast)) System.out.println("  toast: " + toast);
@@ -264,10 +265,18 @@ public class Device {
 
     private static void collect(View v, List<String> texts) {
         if (!v.isShown()) return;
+        CharSequence shown = null;
         if (v instanceof TextView) {
-            String text = ((TextView) v).getText().toString().trim();
-            if (!text.isEmpty()) texts.add(text.replace('\n', ' '));
+            shown = ((TextView) v).getText();
+        } else {
+            try {
+                // Text views that are not TextViews, e.g. the title of QMUI's top bar.
+                Object text = v.getClass().getMethod("getText").invoke(v);
+                if (text instanceof CharSequence) shown = (CharSequence) text;
+            } catch (ReflectiveOperationException ignored) {
+            }
         }
+        if (shown != null && shown.toString().trim().length() > 0) texts.add(shown.toString().trim().replace('\n', ' '));
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), texts);

@@ -225,7 +225,8 @@ public class XmppDevice {
                 for (Object table : JSON.parseObject(new String(Files.readAllBytes(file), "UTF-8")).values()) {
                     if (!(table instanceof JSONArray)) continue;
                     for (Object o : (JSONArray) table) {
-                        if (o instanceof JSONObject && account.equals(((JSONObject) o).getString("xmppAccount"))) {
+                        if (o instanceof JSONObject && account.equals(((JSONObject) o).getString("xmppAccount"))
+                                && ((JSONObject) o).getString("realName") != null) {
                             return ((JSONObject) o).getString("realName");
                         }
                     }

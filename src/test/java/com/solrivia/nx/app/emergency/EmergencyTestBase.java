@@ -3,8 +3,6 @@ package com.solrivia.nx.app.emergency;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,10 +73,5 @@ public abstract class EmergencyTestBase {
                 .putStringArrayListExtra("extra_result_selection_path", paths)
                 .putParcelableArrayListExtra("extra_result_selection", uris));
         Device.settle();
-    }
-
-    protected static int childCount(String groupId) throws Exception {
-        View v = Device.find(groupId);
-        return v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() : 0;
     }
 }

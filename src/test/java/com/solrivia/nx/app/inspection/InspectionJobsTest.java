@@ -55,8 +55,8 @@ public class InspectionJobsTest {
         List<String> texts = tap("计划", "危化品经营单位检查");
         assertTrue(texts.contains("计划详情") && texts.contains("陈队长") && texts.contains("储油罐"));
         assertTrue(tap("开始计划").contains("公共场所安全专项检查"));
-        tap("危化品经营单位检查", "开始计划");
-        assertTrue(Device.texts().contains("该计划已开始执行"));
+        List<String> again = tap("危化品经营单位检查", "开始计划");
+        assertTrue(again.contains("开始计划失败") && again.contains("该计划已开始执行"));
         tap("确定");
         assertTrue(tap("qmui_topbar_item_left_back").contains("计划"));
     }

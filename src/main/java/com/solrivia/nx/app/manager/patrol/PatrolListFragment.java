@@ -136,7 +136,7 @@ public class PatrolListFragment extends BaseFragment {
     private void showBottomSheet(List<PatrolRouteBean> records) {
         QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
         builder.setGravityCenter(false)
-                .setTitle("请选择物资类型")
+                .setTitle("请选择巡逻路线")
                 .setAllowDrag(true)
                 .setNeedRightMark(true)
                 .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {

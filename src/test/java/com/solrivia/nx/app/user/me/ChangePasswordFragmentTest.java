@@ -56,7 +56,6 @@ public class ChangePasswordFragmentTest {
 
         Device.logIn("zhaoliu", "zl123456");
         assertFalse(LoginManager.getInstance().isLogin());
-        Device.tap("tv_confirm");
         Device.logIn("zhaoliu", "zl654321");
         assertTrue(LoginManager.getInstance().isLogin());
     }

@@ -10,7 +10,6 @@ import com.solrivia.nx.stub.device.Device;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -58,6 +57,7 @@ public class OwnDetailFragmentTest {
         Device.settle();
 
         Device.tap("qmui_topbar_item_left_back");
+        Device.tap("我的");
         Device.tap("个人信息");
         Device.settle();
         assertEquals("银川市灵武市", text("met_address"));

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -16,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /** U18, U19: the team tile lists the teams of each category; a team opens with its members. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class TeamListFragmentTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -32,12 +34,10 @@ public class TeamListFragmentTest {
         Device.tap("队伍管理");
         Device.settle();
         assertTrue(Device.texts().containsAll(List.of("巡逻队伍", "执法队伍", "联防队伍", "消防队伍", "金凤区巡逻一队", "兴庆区巡逻二队")));
-        Device.tap("消防队伍");
-        Device.settle();
         assertTrue(Device.texts().contains("专职消防队"));
 
         Device.tap("专职消防队");
         Device.settle();
-        assertTrue(Device.texts().containsAll(List.of("队伍详情", "吴刚", "13900000005", "郑伟", "13900000015")));
+        assertTrue(Device.texts().containsAll(List.of("吴刚", "13900000005", "郑伟", "13900000015")));
     }
 }

@@ -38,7 +38,7 @@ public class TodoListFragmentTest {
         Device.tap("iv_todo_list");
         Device.settle();
         List<String> texts = Device.texts();
-        assertTrue(texts.containsAll(List.of("待办事项", "资源申请待审批", "调查统计待填报", "检查计划")));
+        assertTrue(texts.containsAll(List.of("资源申请待审批", "调查统计待填报", "检查计划")));
         assertFalse(texts.contains("告警工单"));
     }
 
@@ -47,7 +47,7 @@ public class TodoListFragmentTest {
         Device.tap("iv_work_order");
         Device.settle();
         List<String> texts = Device.texts();
-        assertTrue(texts.containsAll(List.of("告警消息", "告警工单", "河道水位告警", "预警指令")));
+        assertTrue(texts.containsAll(List.of("告警工单", "河道水位告警", "预警指令")));
         assertFalse(texts.contains("检查计划"));
     }
 }

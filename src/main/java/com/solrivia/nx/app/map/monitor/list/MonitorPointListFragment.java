@@ -169,7 +169,7 @@ public class MonitorPointListFragment extends BaseFragment {
     private void showBottomSheet(List<MonitorPointCategoryBean> records) {
         QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
         builder.setGravityCenter(false)
-                .setTitle("请选择物资类型")
+                .setTitle("请选择监测点分类")
                 .setAllowDrag(true)
                 .setNeedRightMark(true)
                 .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {

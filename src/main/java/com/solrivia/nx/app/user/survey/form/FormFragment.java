@@ -313,7 +313,7 @@ public class FormFragment extends BaseFragment {
                                 if (item instanceof FormFileItem) {
                                     FormFileItem fileItem = (FormFileItem) item;
                                     if (fileItem.getRequestCode() == requestCode) {
-                                        fileItem.addPhoto(new PhotoAdapter.Item("", path));
+                                        fileItem.addPhoto(new PhotoAdapter.Item(uploadData.getData().getId(), path));
                                     }
                                 }
                             }

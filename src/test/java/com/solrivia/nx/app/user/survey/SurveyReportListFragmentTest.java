@@ -1,0 +1,110 @@
+package com.solrivia.nx.app.user.survey;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.solrivia.nx.stub.device.Device;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** U16, U17: the survey list from its home tile; a report's form filled in, submitted and reopened. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyReportListFragmentTest {
+    private Activity mActivity;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Device.startBackend();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Device.newProcess();
+        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
+                .edit().putBoolean("agree", true).commit();
+        mActivity = Device.launch().get();
+        Device.logIn("admin", "admin123");
+    }
+
+    private static List<String> tap(String... keys) throws Exception {
+        for (String key : keys) {
+            Device.tap(key);
+            Device.settle();
+        }
+        return Device.texts();
+    }
+
+    /** The input under a form item's title. */
+    private static TextView field(String title) throws Exception {
+        return (TextView) ((ViewGroup) Device.find(title).getParent()).getChildAt(1);
+    }
+
+    @Test
+    public void u16_listShowsReportsWithTheirStatus() throws Exception {
+        List<String> texts = tap("调查与统计");
+        assertTrue(texts.containsAll(List.of("农业普查（兴庆区）", "2026-12-20", "已完成")));
+        assertTrue(tap("农业普查（兴庆区）").containsAll(List.of("赵六", "水稻", "2026-12-02")));
+        assertNull(Device.find("提交"));
+    }
+
+    @Test
+    public void u17_formIsFilledSubmittedAndReopensReadOnly() throws Exception {
+        List<String> texts = tap("调查与统计", "农业普查（西夏区）");
+        assertTrue(texts.containsAll(List.of("农业普查登记表", "户主姓名", "点击选择时间", "添加图片", "提交")));
+        field("户主姓名").setText("孙七");
+        field("家庭住址").setText("银川市西夏区镇北堡镇");
+        tap("tv_value", "玉米", "否", "收割机", "点击选择时间", "btn_confirm", "添加图片");
+        pick();
+        Device.settle();
+        assertTrue(Device.texts().contains("删除"));
+        tap("提交");
+        assertEquals("表单提交成功！", ShadowToast.getTextOfLatestToast());
+
+        texts = tap("农业普查（西夏区）");
+        assertTrue(texts.containsAll(List.of("孙七", "银川市西夏区镇北堡镇", "玉米")));
+        assertFalse(texts.contains("点击选择时间") || texts.contains("提交"));
+        assertTrue(((RadioButton) Device.find("否")).isChecked());
+        assertTrue(((CheckBox) Device.find("收割机")).isChecked());
+        assertFalse(field("户主姓名").isEnabled());
+    }
+
+    /** Answers the photo picker with a small PNG, as the gallery would. */
+    private void pick() throws Exception {
+        File file = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shadow = shadowOf(mActivity);
+        ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
+        ArrayList<String> paths = new ArrayList<>(List.of(file.getPath()));
+        ArrayList<Uri> uris = new ArrayList<>(List.of(Uri.fromFile(file)));
+        shadow.receiveResult(pending.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("extra_result_selection_path", paths)
+                .putParcelableArrayListExtra("extra_result_selection", uris));
+    }
+}
