@@ -115,26 +115,6 @@ class SecurityApi {
             return "处理成功";
         });
 
-        b.on("POST", "tm/team/search/page", req -> {
-            JSONObject body = req.json();
-            List<Object> teams = new ArrayList<>();
-            for (Object o : b.table("patrolTeams")) {
-                JSONObject team = (JSONObject) o;
-                if (team.getIntValue("type") == body.getIntValue("type")) {
-                    JSONObject dto = new JSONObject();
-                    for (String key : new String[]{"id", "name", "leaderName", "callPhone", "address"}) dto.put(key, team.get(key));
-                    teams.add(dto);
-                }
-            }
-            return Backend.page(teams, Math.max(1, body.getIntValue("index")), body.getIntValue("size"));
-        });
-        b.on("GET", "tm/team/deatil/{id}", req -> {
-            JSONObject team = must(b.find("patrolTeams", "id", req.path.get("id")), "队伍不存在");
-            JSONObject detail = new JSONObject();
-            for (String key : new String[]{"id", "teamNo", "name", "address", "leaderName", "type", "callPhone"}) detail.put(key, team.get(key));
-            detail.put("personInfo", team.getJSONArray("persons"));
-            return detail;
-        });
     }
 
     /** A plan as the list shows it: with its team's name and leader. */

@@ -27,6 +27,7 @@ import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.jiveproperties.JivePropertiesManager;
+import org.jivesoftware.smackx.ping.PingManager;
 import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -171,6 +172,9 @@ public class XmppDevice {
         CountDownLatch done = new CountDownLatch(1);
         ((Handler) handler.get(sService)).post(done::countDown);
         done.await(30, TimeUnit.SECONDS);
+        // a ping answered means the server has handled the presence the service sent before it
+        AbstractXMPPConnection connection = connection(sService);
+        if (connection != null && connection.isAuthenticated()) PingManager.getInstanceFor(connection).pingMyServer();
         return LoginManager.getInstance().getUserXmppAccount();
     }
 
@@ -237,11 +241,15 @@ public class XmppDevice {
     }
 
     private static void disconnect(XMPPService service) {
+        AbstractXMPPConnection connection = connection(service);
+        if (connection != null) connection.disconnect();
+    }
+
+    private static AbstractXMPPConnection connection(XMPPService service) {
         try {
             Field field = XMPPService.class.getDeclaredField("mConnection");
             field.setAccessible(true);
-            AbstractXMPPConnection connection = (AbstractXMPPConnection) field.get(service);
-            if (connection != null) connection.disconnect();
+            return (AbstractXMPPConnection) field.get(service);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

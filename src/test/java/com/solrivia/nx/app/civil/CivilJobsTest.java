@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -24,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs C1 to C8, each from its home tile as zhangsan. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CivilJobsTest {
     @BeforeClass
     public static void backend() throws Exception {

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -21,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs I1 to I9, each from its home tile as lisi. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class InspectionJobsTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -53,7 +55,7 @@ public class InspectionJobsTest {
     @Test
     public void i2_startedPlanBecomesATaskAndCannotStartTwice() throws Exception {
         List<String> texts = tap("计划", "危化品经营单位检查");
-        assertTrue(texts.contains("计划详情") && texts.contains("陈队长") && texts.contains("储油罐"));
+        assertTrue(texts.contains("计划详情") && texts.contains("陈队长") && texts.contains("13600000003"));
         assertTrue(tap("开始计划").contains("公共场所安全专项检查"));
         List<String> again = tap("危化品经营单位检查", "开始计划");
         assertTrue(again.contains("开始计划失败") && again.contains("该计划已开始执行"));
