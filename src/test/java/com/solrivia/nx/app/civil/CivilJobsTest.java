@@ -78,6 +78,7 @@ public class CivilJobsTest {
         assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         list.scrollToPosition(9);
         Device.settle();
+        System.out.println("DBG " + list.getAdapter().getItemCount() + " " + list.getHeight() + " " + Device.texts());
         assertEquals(12, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertTrue(tap("牺牲军人").contains("梁英杰[icon]"));
     }
