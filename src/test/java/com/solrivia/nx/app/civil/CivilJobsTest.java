@@ -76,9 +76,8 @@ public class CivilJobsTest {
         tap("拥军拥属");
         RecyclerView list = (RecyclerView) Device.find("王立新[icon]").getParent().getParent();
         assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        list.scrollToPosition(9);
+        list.scrollToPosition(10);
         Device.settle();
-        System.out.println("DBG " + list.getAdapter().getItemCount() + " " + list.getHeight() + " " + Device.texts());
         assertEquals(12, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertTrue(tap("牺牲军人").contains("梁英杰[icon]"));
     }

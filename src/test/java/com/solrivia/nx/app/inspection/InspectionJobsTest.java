@@ -58,7 +58,6 @@ public class InspectionJobsTest {
         assertTrue(texts.contains("计划详情") && texts.contains("陈队长") && texts.contains("13600000003"));
         assertTrue(tap("开始计划").contains("公共场所安全专项检查"));
         List<String> again = tap("危化品经营单位检查", "开始计划");
-        System.out.println("DBG " + again);
         assertTrue(again.contains("开始计划失败") && again.contains("该计划已开始执行"));
         tap("确定");
         assertTrue(tap("qmui_topbar_item_left_back").contains("计划"));

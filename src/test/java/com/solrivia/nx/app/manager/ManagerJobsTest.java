@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -29,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** M1-M6: patrol plans and law-enforcement questions, from the home tiles. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ManagerJobsTest {
     private Activity mActivity;
 
@@ -73,8 +75,8 @@ public class ManagerJobsTest {
     @Test
     public void m2_planShowsItsRouteTeamAndRecords() throws Exception {
         open("治安巡逻");
-        open("主干道夜间巡逻");
-        assertTrue(screen().contains("城区主干道巡逻路线|队伍人员|张伟  13800000011 李强  13800000012"));
+        open("主干道日间巡逻");
+        assertTrue(screen(), screen().contains("城区主干道巡逻路线|队伍人员|张伟  13800000011 李强  13800000012"));
         open("tv_record_title");
         assertTrue(screen().contains("主干道日间巡逻-5月2日"));
         open("主干道日间巡逻-5月1日");
@@ -89,7 +91,7 @@ public class ManagerJobsTest {
         ((TextView) Device.find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Device.settle();
         assertTrue(screen().contains("公园内打架斗殴"));
-        assertFalse(screen().contains("占道经营"));
+        assertFalse(screen(), screen().contains("占道经营"));
     }
 
     @Test
