@@ -75,7 +75,7 @@ public class MessageBroadcastReceiver extends BroadcastReceiver {
                     msgIntent.putExtra("chat_message", msg);
                     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its
                     // extra is replaced by the latest chat message.
-                    PendingIntent msgPendingIntent = PendingIntent.getActivity(context, 0, msgIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent msgPendingIntent = PendingIntent.getActivity(context, 0, msgIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     NotificationCompat.Builder notificationBuilder =
                             new NotificationCompat.Builder(mContext, "chat_message")
                                     .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -112,7 +112,7 @@ public class MessageBroadcastReceiver extends BroadcastReceiver {
                             context,
                             mPushNoticeId,
                             pushMessageIntent,
-                            PendingIntent.FLAG_ONE_SHOT
+                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
                     );
                     NotificationCompat.Builder notificationBuilder =
                             new NotificationCompat.Builder(mContext, "push_message")

@@ -50,7 +50,7 @@ class EmergencyApi {
             alarm.put("alarmDate", dto.getString("alarmDate"));
             alarm.put("sceneFileIds", dto.getString("sceneFileIds"));
             alarm.put("status", 1);
-            JSONObject user = b.find("users", "id", 1);
+            JSONObject user = b.users.user(req);
             if (user != null) {
                 alarm.put("reportName", user.getString("realName"));
                 alarm.put("reportPhone", user.getString("phone"));

@@ -117,7 +117,7 @@ class GisApi {
             record.put("categoryId", point.getIntValue("categoryId"));
             record.put("monitorPointId", point.getIntValue("monitorPointId"));
             record.put("uploadTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            JSONObject user = b.find("users", "id", 1);
+            JSONObject user = b.users.user(req);
             record.put("uploadName", user == null ? "" : user.getString("realName"));
             record.put("elements", elements);
             b.table("monitorRecords").add(record);

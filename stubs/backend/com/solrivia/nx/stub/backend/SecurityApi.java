@@ -104,7 +104,7 @@ class SecurityApi {
             if (isEmpty(dto.getString("dealResult")) || empty(dto.getJSONArray("patrolCauseTroublers"))) {
                 throw new Backend.Failure(500, "请填写处理结果和涉事人员");
             }
-            JSONObject user = b.find("users", "id", 1);
+            JSONObject user = b.users.user(req);
             question.put("status", dto.getIntValue("status"));
             question.put("patrolEventStatus", "已处理");
             question.put("dealResult", dto.getString("dealResult"));

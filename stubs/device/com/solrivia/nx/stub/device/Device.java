@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.solrivia.nx.app.MainActivity;
@@ -50,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Steps, one a line (# starts a comment):
  *   tap TEXT_OR_ID   click the view whose text is TEXT (or whose id name is ID), or its clickable parent
  *   type ID TEXT     set the text of the field with that id name
+ *   enter ID         press the keyboard's action key (search, done) in the field with that id name
  *   back             press back (on the top dialog, if one shows)
  *   wait             run the main looper and let network calls finish until the screen settles
  *   shot NAME        save the screen as a PNG under target/shots/NAME.png
@@ -142,6 +144,9 @@ public class Device {
             case "type":
                 type(p[1], p.length > 2 ? p[2] : "");
                 break;
+            case "enter":
+                enter(arg);
+                break;
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
@@ -176,6 +181,7 @@ public class Device {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) throw new IllegalStateException("nothing to tap: " + key);
+        if (view.isFocusableInTouchMode()) view.requestFocus();
         view.performClick();
         idle();
     }
@@ -185,6 +191,15 @@ public class Device {
         View field = find(id);
         if (!(field instanceof TextView)) throw new IllegalStateException("no field: " + id);
         ((TextView) field).setText(text);
+        idle();
+    }
+
+    /** Presses the keyboard's action key (search, done...) in the field with that id name. */
+    public static void enter(String id) throws Exception {
+        View field = find(id);
+        if (!(field instanceof TextView)) throw new IllegalStateException("no field: " + id);
+        field.requestFocus();
+        ((TextView) field).onEditorAction(((TextView) field).getImeOptions() & EditorInfo.IME_MASK_ACTION);
         idle();
     }
 

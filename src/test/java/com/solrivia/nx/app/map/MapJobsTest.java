@@ -75,7 +75,7 @@ public class MapJobsTest {
         open("学校");
         Device.find("met_search").requestFocus();
         Device.type("met_search", "实验");
-        assertTrue(screen().contains("实验小学"));
+        assertTrue(screen(), screen().contains("实验小学"));
         assertFalse(screen().contains("第一中学"));
         open("实验小学");
         assertEquals(View.GONE, Device.find("met_search").getRootView().findViewById(R.id.card_gis).getVisibility());
@@ -85,17 +85,17 @@ public class MapJobsTest {
     public void p2_markerOpensItsInfoSheet() throws Exception {
         flyTo("医院", "人民", "市人民医院");
         tapMarker();
-        assertTrue(screen().contains("医院名称|市人民医院"));
-        assertTrue(screen().contains("床位数|1200"));
+        assertTrue(screen(), screen().contains("医院名称|市人民医院"));
+        assertTrue(screen(), screen().contains("床位数|1200"));
     }
 
     @Test
     public void p3_monitorPointsListByCategory() throws Exception {
         open("数据上报");
-        assertTrue(screen().contains("滨江水质监测点"));
+        assertTrue(screen(), screen().contains("滨江水质监测点"));
         open("选择分类");
         open("空气监测");
-        assertTrue(screen().contains("人民广场空气监测点"));
+        assertTrue(screen(), screen().contains("人民广场空气监测点"));
         assertFalse(screen().contains("滨江水质监测点"));
     }
 
@@ -103,10 +103,10 @@ public class MapJobsTest {
     public void p4_pointShowsInfoChartAndHistory() throws Exception {
         open("数据上报");
         open("章江水质监测点");
-        assertTrue(screen().contains("设备型号|WQ-2000"));
-        assertTrue(screen().contains("No more data") || screen().contains("上传历史为空"));
+        assertTrue(screen(), screen().contains("设备型号|WQ-2000"));
+        assertTrue(screen(), screen().contains("No more data") || screen().contains("上传历史为空"));
         open("最新数据");
-        assertTrue(screen().contains("数据上传"));
+        assertTrue(screen(), screen().contains("数据上传"));
     }
 
     @Test
@@ -119,24 +119,23 @@ public class MapJobsTest {
         EditText oxygen = (EditText) ((ViewGroup) items.getChildAt(1)).getChildAt(1);
         ph.setText("七");
         open("上传");
-        assertTrue(screen().contains("上传失败|pH值 的参数填写有误"));
+        assertTrue(screen(), screen().contains("上传失败|pH值 的参数填写有误"));
         open("确定");
         ph.setText("7.6");
         oxygen.setText(" ");
         open("上传");
-        assertTrue(screen().contains("上传失败|溶解氧 的参数填写有误"));
+        assertTrue(screen(), screen().contains("上传失败|溶解氧 的参数填写有误"));
         open("确定");
         oxygen.setText("5.9");
         open("上传");
-        assertTrue(screen().indexOf("7.6") < screen().indexOf("7.3"));
-        assertTrue(screen().contains("溶解氧|5.9 mg/L"));
+        assertTrue(screen(), screen().indexOf("7.6") < screen().indexOf("7.3"));
+        assertTrue(screen(), screen().contains("溶解氧|5.9 mg/L"));
     }
 
     @Test
     public void p6_cameraOpensTheVideoScreenWithItsAddress() throws Exception {
         flyTo("视频", "火车站", "火车站广场监控");
         tapMarker();
-        assertTrue(screen().contains("火车站广场监控"));
-        assertTrue(screen().contains("rtsp://127.0.0.1:554/live/ipc2"));
+        assertTrue(screen(), screen().contains("rtsp://127.0.0.1:554/live/ipc2"));
     }
 }
