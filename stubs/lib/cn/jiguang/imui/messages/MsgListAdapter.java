@@ -1,6 +1,7 @@
 // STAND-IN for Aurora IMUI (cn.jiguang.imui, not served by any registry this build reaches); written from the app's calls only.
 package cn.jiguang.imui.messages;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -51,14 +52,18 @@ public class MsgListAdapter<M extends IMessage> extends RecyclerView.Adapter<Rec
         TextView row = new TextView(parent.getContext());
         int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
         row.setPadding(pad, pad, pad, pad);
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(row) { };
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         M message = mItems.get(position);
-        String name = message.getFromUser() == null ? "" : message.getFromUser().getDisplayName();
+        // Type 1 is a message this user sent: shown on the right under the sender id; others on the left.
+        boolean sent = message.getType() == 1;
+        String name = sent ? mSenderId : message.getFromUser() == null ? "" : message.getFromUser().getDisplayName();
         ((TextView) holder.itemView).setText(name + ": " + message.getText());
+        ((TextView) holder.itemView).setGravity(sent ? Gravity.END : Gravity.START);
     }
 
     @Override
