@@ -2,8 +2,8 @@
 package com.tianditu.android.maps.renderoption;
 
 public class FontOption {
-    private int mFontSize;
-    private int mFontColor;
+    public int mFontSize;
+    public int mFontColor;
     private int mStrokeWidth;
     private int mStrokeColor;
     private int mAlignX;

@@ -2,8 +2,8 @@
 package com.tianditu.android.maps.renderoption;
 
 public class LineOption {
-    private int mStrokeColor;
-    private int mStrokeWidth;
+    public int mStrokeColor;
+    public int mStrokeWidth;
 
     public void setStrokeColor(int color) {
         mStrokeColor = color;
