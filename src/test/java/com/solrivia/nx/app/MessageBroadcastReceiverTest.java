@@ -1,6 +1,5 @@
 package com.solrivia.nx.app;
 
-import android.content.Context;
 
 import com.solrivia.nx.stub.device.Device;
 import com.solrivia.nx.stub.device.XmppDevice;
@@ -9,7 +8,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -26,8 +24,7 @@ public class MessageBroadcastReceiverTest {
     @Test
     public void tappedNotificationsOpenTheirScreens() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Device.launch();
         Device.logIn("admin", "admin123");
 

@@ -99,6 +99,12 @@ public class Device {
     }
 
     /** Starts MainActivity as the launcher does and lets the first screen settle. */
+    /** Stores the privacy policy consent, as agreeing in the popup does. */
+    public static void agreePrivacyPolicy() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
+                .edit().putBoolean("agree", true).commit();
+    }
+
     public static ActivityController<MainActivity> launch() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -184,6 +190,15 @@ public class Device {
         if (view.isFocusableInTouchMode()) view.requestFocus();
         view.performClick();
         idle();
+    }
+
+    /** Taps each key in turn, letting the screen settle after each; returns the texts then on screen. */
+    public static List<String> open(String... keys) throws Exception {
+        for (String key : keys) {
+            tap(key);
+            settle();
+        }
+        return texts();
     }
 
     /** Sets the text of the field with that id name. */

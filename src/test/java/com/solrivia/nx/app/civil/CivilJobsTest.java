@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.civil;
 
-import android.content.Context;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -35,63 +33,54 @@ public class CivilJobsTest {
     @Before
     public void setUp() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Device.launch();
         Device.logIn("zhangsan", "zs123456");
     }
 
-    private static List<String> tap(String... keys) throws Exception {
-        for (String key : keys) {
-            Device.tap(key);
-            Device.settle();
-        }
-        return Device.texts();
-    }
-
     @Test
     public void c1_orphanageTileListsOnlyOrphanages() throws Exception {
-        List<String> texts = tap("孤儿院");
+        List<String> texts = Device.open("孤儿院");
         assertTrue(texts.contains("县儿童福利院") && texts.contains("阳光孤儿院"));
         assertFalse(texts.contains("城关镇敬老院"));
     }
 
     @Test
     public void c2_nursingHomeShowsInfoStaffAndResidents() throws Exception {
-        assertTrue(tap("养老院", "城关镇敬老院").contains("城关镇解放路12号"));
-        assertTrue(tap("工作人员").contains("护理员"));
-        List<String> residents = tap("老人信息");
+        assertTrue(Device.open("养老院", "城关镇敬老院").contains("城关镇解放路12号"));
+        assertTrue(Device.open("工作人员").contains("护理员"));
+        List<String> residents = Device.open("老人信息");
         assertTrue(residents.contains("79岁") && residents.contains("五保户"));
     }
 
     @Test
     public void c3_rescueStationShowsItsRecords() throws Exception {
-        List<String> texts = tap("救助站", "县救助管理站", "救助记录");
+        List<String> texts = Device.open("救助站", "县救助管理站", "救助记录");
         assertTrue(texts.contains("自行离站") && texts.contains("务工返乡途中求助"));
         assertFalse(texts.contains("临时避寒"));
     }
 
     @Test
     public void c4_soldierTabsListEachKindAndPageOn() throws Exception {
-        tap("拥军拥属");
+        Device.open("拥军拥属");
         RecyclerView list = (RecyclerView) Device.find("王立新[icon]").getParent().getParent();
         assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         list.scrollToPosition(10);
         Device.settle();
         assertEquals(12, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        assertTrue(tap("牺牲军人").contains("梁英杰[icon]"));
+        assertTrue(Device.open("牺牲军人").contains("梁英杰[icon]"));
     }
 
     @Test
     public void c5_soldierDetailShowsTheSectionsOfItsKind() throws Exception {
-        List<String> texts = tap("拥军拥属", "伤残军人", "高永福[icon]");
+        List<String> texts = Device.open("拥军拥属", "伤残军人", "高永福[icon]");
         assertTrue(texts.contains("军人资料") && texts.contains("伤残信息") && texts.contains("训练致伤"));
         assertFalse(texts.contains("牺牲信息"));
     }
 
     @Test
     public void c6_searchByPartOfANameNarrowsTheList() throws Exception {
-        tap("弱势群体");
+        Device.open("弱势群体");
         search("王");
         assertTrue(Device.texts().contains("王秀珍[icon]"));
         assertFalse(Device.texts().contains("张桂兰[icon]"));
@@ -101,18 +90,18 @@ public class CivilJobsTest {
 
     @Test
     public void c7_personOpensWithSubsidies() throws Exception {
-        tap("弱势群体");
+        Device.open("弱势群体");
         search("张桂兰");
-        List<String> texts = tap("张桂兰[icon]");
+        List<String> texts = Device.open("张桂兰[icon]");
         assertTrue(texts.contains("弱势人员详情") && texts.contains("河西村第1组"));
         assertTrue(texts.contains("食用油") && texts.contains("棉被"));
     }
 
     @Test
     public void c8_subsidyTileListsAllAndOpensThePerson() throws Exception {
-        List<String> texts = tap("补助信息");
+        List<String> texts = Device.open("补助信息");
         assertTrue(texts.contains("张桂兰") && texts.contains("王秀珍"));
-        assertTrue(tap("李建华").contains("弱势人员详情"));
+        assertTrue(Device.open("李建华").contains("弱势人员详情"));
         assertTrue(Device.texts().contains("低保金"));
     }
 

@@ -1,7 +1,6 @@
 package com.solrivia.nx.app.manager;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -42,8 +40,7 @@ public class ManagerJobsTest {
     @Before
     public void setUp() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         mActivity = Device.launch().get();
         Device.logIn("admin", "admin123");
     }

@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.map;
 
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -33,8 +31,7 @@ public class MapJobsTest {
     @Before
     public void setUp() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Device.launch();
         Device.logIn("admin", "admin123");
     }

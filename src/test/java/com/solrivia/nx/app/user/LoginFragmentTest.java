@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.user;
 
-import android.content.Context;
 
 import com.solrivia.nx.core.manager.LoginManager;
 import com.solrivia.nx.stub.device.Device;
@@ -10,7 +9,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,8 +27,7 @@ public class LoginFragmentTest {
     @Before
     public void setUp() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Device.launch();
     }
 

@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.user;
 
-import android.content.Context;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,8 +31,7 @@ public class VideoChatFragmentTest {
     @Test
     public void callJoinsTheRoomAndHangingUpReturns() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         QMUIFragmentActivity activity = (QMUIFragmentActivity) Device.launch().get();
         Device.logIn("zhangsan", "zs123456");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,

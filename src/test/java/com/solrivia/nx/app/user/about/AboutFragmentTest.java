@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.user.about;
 
-import android.content.Context;
 
 import com.blankj.utilcode.util.SDCardUtils;
 import com.solrivia.nx.stub.device.Device;
@@ -9,7 +8,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -26,8 +24,7 @@ public class AboutFragmentTest {
     @Test
     public void newerVersionIsOfferedAndDownloaded() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Device.launch();
         Device.logIn("zhangsan", "zs123456");
         Device.tap("我的");

@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.user.chat;
 
-import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.arch.QMUIFragment;
@@ -12,7 +11,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,8 +30,7 @@ public class ChatFragmentTest {
     @Test
     public void historyLiveMessagesAndSending() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Device.launch();
         Device.logIn("admin", "admin123");
         MainActivity.getInstance().startFragment((QMUIFragment) ARouter.getInstance().build("/chat/fragment")

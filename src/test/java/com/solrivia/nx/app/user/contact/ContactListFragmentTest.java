@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.user.contact;
 
-import android.content.Context;
 
 import com.solrivia.nx.stub.device.Device;
 
@@ -8,7 +7,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -25,8 +23,7 @@ public class ContactListFragmentTest {
     @Test
     public void contactsByGroupDetailAndChat() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Device.launch();
         Device.logIn("zhangsan", "zs123456");
         Device.tap("通讯录");

@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.user.home;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import com.solrivia.nx.stub.device.Device;
@@ -9,7 +8,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -29,8 +27,7 @@ public class HomeFragmentTest {
     @Test
     public void tilesFollowTheUsersMenusAndCardsShowTheCounts() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Device.launch();
         Device.logIn("zhangsan", "zs123456");
 

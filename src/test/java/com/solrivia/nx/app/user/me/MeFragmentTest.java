@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.user.me;
 
-import android.content.Context;
 
 import com.solrivia.nx.core.manager.LoginManager;
 import com.solrivia.nx.stub.device.Device;
@@ -9,7 +8,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,8 +24,7 @@ public class MeFragmentTest {
     @Test
     public void showsTheNameAndLogsOut() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Device.launch();
         Device.logIn("zhangsan", "zs123456");
         Device.tap("我的");

@@ -1,7 +1,6 @@
 package com.solrivia.nx.app.user.me;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -11,7 +10,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -33,8 +31,7 @@ public class OwnDetailFragmentTest {
     @Test
     public void editedProfileAndAvatarAreSaved() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Activity activity = Device.launch().get();
         Device.logIn("wangwu", "ww123456");
         Device.tap("我的");

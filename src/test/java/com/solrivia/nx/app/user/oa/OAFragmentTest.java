@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.user.oa;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -39,24 +37,15 @@ public class OAFragmentTest {
     @Before
     public void setUp() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         mActivity = Device.launch().get();
         Device.logIn("admin", "admin123");
-    }
-
-    private static List<String> tap(String... keys) throws Exception {
-        for (String key : keys) {
-            Device.tap(key);
-            Device.settle();
-        }
-        return Device.texts();
     }
 
     /** Types the remark and taps the audit button; the screen returns to the list. */
     private static List<String> audit(String remark, String button) throws Exception {
         ((TextView) Device.find("et_remark")).setText(remark);
-        return tap(button);
+        return Device.open(button);
     }
 
     private static String joined() throws Exception {
@@ -65,44 +54,44 @@ public class OAFragmentTest {
 
     @Test
     public void u11_listShowsPendingOfEachKindAndDone() throws Exception {
-        List<String> texts = tap("流程审批");
+        List<String> texts = Device.open("流程审批");
         assertTrue(texts.containsAll(List.of("未处理", "已处理", "避难场所使用申请", "森林防火宣传消息发布申请")));
         assertTrue(texts.containsAll(List.of("寒潮预警消息发布申请", "应急物资调配申请", "农业普查（金凤区）数据采集审核")));
     }
 
     @Test
     public void u12_approvingAMessageMovesItToDoneWithTheRemark() throws Exception {
-        List<String> texts = tap("流程审批", "寒潮预警消息发布申请");
+        List<String> texts = Device.open("流程审批", "寒潮预警消息发布申请");
         assertTrue(texts.containsAll(List.of("寒潮蓝色预警", "预警消息", "短信", "通过", "驳回")));
         audit("同意发布", "通过");
         assertNull(Device.find("et_remark"));
-        tap("已处理", "寒潮预警消息发布申请");
+        Device.open("已处理", "寒潮预警消息发布申请");
         assertTrue(joined().contains("同意：同意发布 审批人：admin"));
         assertNull(Device.find("btn_granted"));
     }
 
     @Test
     public void u13_rejectingAResourceApplicationKeepsTheComment() throws Exception {
-        tap("流程审批", "应急物资调配申请");
+        Device.open("流程审批", "应急物资调配申请");
         assertTrue(joined().contains("应急物资仓库|申请资源|金凤区应急物资仓库"));
         assertTrue(joined().contains("西夏区应急物资仓库|申请到何时|2026-12-31"));
         audit("库存不足", "驳回");
-        tap("已处理", "应急物资调配申请");
+        Device.open("已处理", "应急物资调配申请");
         assertTrue(joined().contains("驳回：库存不足 审批人：admin"));
     }
 
     @Test
     public void u14_dataGatheringShowsItsFieldsAndApproves() throws Exception {
-        List<String> texts = tap("流程审批", "农业普查（金凤区）数据采集审核");
+        List<String> texts = Device.open("流程审批", "农业普查（金凤区）数据采集审核");
         assertTrue(texts.containsAll(List.of("数据采集审核", "户主姓名", "王五", "拖拉机,收割机")));
         audit("数据完整", "通过");
-        tap("已处理", "农业普查（金凤区）数据采集审核");
+        Device.open("已处理", "农业普查（金凤区）数据采集审核");
         assertTrue(joined().contains("同意：数据完整"));
     }
 
     @Test
     public void anAuditOfATaskDoneMeanwhileFailsAndTheScreenStays() throws Exception {
-        tap("流程审批", "元旦放假通知发布申请");
+        Device.open("流程审批", "元旦放假通知发布申请");
         HttpURLConnection other = (HttpURLConnection) new URL(Device.startBackend()
                 + "publishmessage/publishMessage/commonMessage/auditLeave?comment=&id=12&state=1&taskId=task-1004").openConnection();
         other.setRequestMethod("POST");
@@ -113,7 +102,7 @@ public class OAFragmentTest {
 
     @Test
     public void finishedProcessShowsHistoryWithoutAuditButtons() throws Exception {
-        List<String> texts = tap("流程审批", "已处理", "避难场所使用申请");
+        List<String> texts = Device.open("流程审批", "已处理", "避难场所使用申请");
         assertTrue(texts.containsAll(List.of("临时安置点申请", "避难场所", "人民广场避难场所", "审核结果")));
         assertTrue(joined().contains("驳回：场所正在维修 审批人：admin"));
         assertNull(Device.find("btn_granted"));

@@ -1,7 +1,6 @@
 package com.solrivia.nx.app.user.survey;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,18 +43,9 @@ public class SurveyReportListFragmentTest {
     @Before
     public void setUp() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         mActivity = Device.launch().get();
         Device.logIn("admin", "admin123");
-    }
-
-    private static List<String> tap(String... keys) throws Exception {
-        for (String key : keys) {
-            Device.tap(key);
-            Device.settle();
-        }
-        return Device.texts();
     }
 
     /** The input under a form item's title. */
@@ -66,26 +55,26 @@ public class SurveyReportListFragmentTest {
 
     @Test
     public void u16_listShowsReportsWithTheirStatus() throws Exception {
-        List<String> texts = tap("调查与统计");
+        List<String> texts = Device.open("调查与统计");
         assertTrue(texts.containsAll(List.of("农业普查（兴庆区）", "2026-12-20", "已完成")));
-        assertTrue(tap("农业普查（兴庆区）").containsAll(List.of("赵六", "水稻", "2026-12-02")));
+        assertTrue(Device.open("农业普查（兴庆区）").containsAll(List.of("赵六", "水稻", "2026-12-02")));
         assertNull(Device.find("提交"));
     }
 
     @Test
     public void u17_formIsFilledSubmittedAndReopensReadOnly() throws Exception {
-        List<String> texts = tap("调查与统计", "农业普查（西夏区）");
+        List<String> texts = Device.open("调查与统计", "农业普查（西夏区）");
         assertTrue(texts.containsAll(List.of("农业普查登记表", "户主姓名", "点击选择时间", "添加图片", "提交")));
         field("户主姓名").setText("孙七");
         field("家庭住址").setText("银川市西夏区镇北堡镇");
-        tap("tv_value", "玉米", "否", "收割机", "点击选择时间", "btn_confirm", "添加图片");
+        Device.open("tv_value", "玉米", "否", "收割机", "点击选择时间", "btn_confirm", "添加图片");
         pick();
         Device.settle();
         assertTrue(Device.texts().contains("删除"));
-        tap("提交");
+        Device.open("提交");
         assertEquals("表单提交成功！", ShadowToast.getTextOfLatestToast());
 
-        texts = tap("农业普查（西夏区）");
+        texts = Device.open("农业普查（西夏区）");
         assertTrue(texts.containsAll(List.of("孙七", "银川市西夏区镇北堡镇", "玉米")));
         assertFalse(texts.contains("点击选择时间") || texts.contains("提交"));
         assertTrue(((RadioButton) Device.find("否")).isChecked());

@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.user.team;
 
-import android.content.Context;
 
 import com.solrivia.nx.stub.device.Device;
 
@@ -8,7 +7,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -27,8 +25,7 @@ public class TeamListFragmentTest {
     @Test
     public void teamsByCategoryAndATeamsMembers() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Device.launch();
         Device.logIn("zhangsan", "zs123456");
         Device.tap("队伍管理");

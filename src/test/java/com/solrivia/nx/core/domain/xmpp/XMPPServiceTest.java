@@ -1,6 +1,5 @@
 package com.solrivia.nx.core.domain.xmpp;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.solrivia.nx.stub.device.Device;
@@ -29,8 +28,7 @@ public class XMPPServiceTest {
     @Test
     public void offlineAndLiveMessagesAndPushesBecomeBroadcasts() throws Exception {
         Device.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
-                .edit().putBoolean("agree", true).commit();
+        Device.agreePrivacyPolicy();
         Device.launch();
         XmppDevice.send("lisi", "wangwu", "离线消息");
         Device.logIn("wangwu", "ww123456");
