@@ -9,7 +9,7 @@ STEPS=$(realpath "${1:?usage: bash start.sh STEPS_FILE}") || exit 1
 bash xmpp/run.sh || exit 1
 mkdir -p target
 mvn -B -q test -Dtest=Device -Dsteps="$STEPS" -Dsurefire.failIfNoSpecifiedTests=false 2>&1 \
-  | tee target/start.log | grep --line-buffered -E '^(> |  [a-z])'
+  | tee target/start.log | grep -a --line-buffered -E '^(> |  [a-z])'
 status=${PIPESTATUS[0]}
 [ "$status" -eq 0 ] || { echo "start failed (exit $status); last lines of target/start.log:"; tail -40 target/start.log; }
 exit "$status"
