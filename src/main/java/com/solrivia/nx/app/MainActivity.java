@@ -68,7 +68,7 @@ public class MainActivity extends QMUIFragmentActivity {
                     // The extra is removed once it is read. Together with the action reset below,
                     // this stops a repeated call from handling the same message again.
                     intent.removeExtra("push_message");
-                    LogUtil.d(TAG, "Msg: " + String.format("Type: %d\r\nBody: %s\nForeignId: %d", pushMessage.getType(), pushMessage.getBody(), pushMessage.getForeignId()));
+                    LogUtil.d(TAG, "Msg: " + String.format("Type: %d\r\nBody: %s\nForeignId: %d", pushMessage.getType(), pushMessage.getBody(), pushMessage.getPubId()));
                     // Types that are not listed open nothing. Only types 1, 14, 8, 10 and 51 pass
                     // the foreign id to their route.
                     switch (pushMessage.getType()) {

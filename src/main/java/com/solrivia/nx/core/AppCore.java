@@ -12,7 +12,7 @@ public class AppCore {
      */
     public static final String BASE_URL = System.getProperty("nx.base_url", "http://203.0.113.10:6300/zuul/");
 
-    public static final String VIDEO_URL = System.getProperty("nx.video_url", "http://www.nx-portal.example:6080/");
+    public static final String VIDEO_URL = "http://www.nx-portal.example:6080/";
 
     public static final String XMPP_CHAT_HISTORY_URL = System.getProperty("nx.chat_history_url", "http://203.0.113.10:9090/");
 

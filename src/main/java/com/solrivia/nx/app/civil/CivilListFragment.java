@@ -1,11 +1,11 @@
 package com.solrivia.nx.app.civil;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.solrivia.nx.app.core.base.BaseRecyclerFragment;

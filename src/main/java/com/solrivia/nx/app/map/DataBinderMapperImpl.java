@@ -204,15 +204,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      sKeys.put("layout/bridge_map_fragment_0", R.layout.bridge_map_fragment);
-      sKeys.put("layout/map_fragment_0", R.layout.map_fragment);
-      sKeys.put("layout/monitor_point_info_chart_page_0", R.layout.monitor_point_info_chart_page);
-      sKeys.put("layout/monitor_point_info_data_page_0", R.layout.monitor_point_info_data_page);
-      sKeys.put("layout/monitor_point_info_fragment_0", R.layout.monitor_point_info_fragment);
-      sKeys.put("layout/monitor_point_info_upload_fragment_0", R.layout.monitor_point_info_upload_fragment);
-      sKeys.put("layout/monitor_point_info_upload_item_0", R.layout.monitor_point_info_upload_item);
-      sKeys.put("layout/video_fragment_0", R.layout.video_fragment);
-      sKeys.put("layout/video_fragment_2_0", R.layout.video_fragment_2);
+      sKeys.put("layout/bridge_map_fragment_0", com.solrivia.nx.app.manager.R.layout.bridge_map_fragment);
+      sKeys.put("layout/map_fragment_0", com.solrivia.nx.app.manager.R.layout.map_fragment);
+      sKeys.put("layout/monitor_point_info_chart_page_0", com.solrivia.nx.app.manager.R.layout.monitor_point_info_chart_page);
+      sKeys.put("layout/monitor_point_info_data_page_0", com.solrivia.nx.app.manager.R.layout.monitor_point_info_data_page);
+      sKeys.put("layout/monitor_point_info_fragment_0", com.solrivia.nx.app.manager.R.layout.monitor_point_info_fragment);
+      sKeys.put("layout/monitor_point_info_upload_fragment_0", com.solrivia.nx.app.manager.R.layout.monitor_point_info_upload_fragment);
+      sKeys.put("layout/monitor_point_info_upload_item_0", com.solrivia.nx.app.manager.R.layout.monitor_point_info_upload_item);
+      sKeys.put("layout/video_fragment_0", com.solrivia.nx.app.manager.R.layout.video_fragment);
+      sKeys.put("layout/video_fragment_2_0", com.solrivia.nx.app.manager.R.layout.video_fragment_2);
     }
   }
 }

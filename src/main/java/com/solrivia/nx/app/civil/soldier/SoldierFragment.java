@@ -1,12 +1,12 @@
 package com.solrivia.nx.app.civil.soldier;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.solrivia.nx.app.civil.R;

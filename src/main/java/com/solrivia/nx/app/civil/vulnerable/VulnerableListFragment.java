@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.civil.vulnerable;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import static com.solrivia.nx.app.core.Constants.CIVIL_VULNERABLE_ARG_BEAN;
 import static com.solrivia.nx.app.core.Constants.CIVIL_VULNERABLE_INFO_FRAGMENT;
 
@@ -14,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;

@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.emergency.alarm;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -14,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.span.QMUIAlignMiddleImageSpan;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -148,7 +148,7 @@ public class AlarmDetailFragment extends BaseFragment {
                     // Scrolls first so the tapped cell is laid out before its view becomes the
                     // viewer's source image.
                     mBinding.recyclerAlarmPhoto.scrollToPosition(position);
-                    view.updateSrcView((ImageView) mBinding.recyclerAlarmPhoto.getLayoutManager().findViewByPosition(position));
+                    view.updateSrcView((ImageView) mBinding.recyclerAlarmPhoto.getChildAt(position));
                 }));
     }
 }

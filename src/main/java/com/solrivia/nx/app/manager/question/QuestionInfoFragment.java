@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.manager.question;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.solrivia.nx.app.core.adapter.NetworkPhotoAdapter;
@@ -152,7 +152,7 @@ private void onQuestionInfoLoadSuccess(PatrolQuestionBean data) {
             mBinding.recyclerPhoto.setAdapter(new NetworkPhotoAdapter(R.layout.photo_item, Arrays.asList(data.getImageIds().split(",")))
                     .useDefaultImageViewer((imageViewerPopupView, i) -> {
                         mBinding.recyclerPhoto.scrollToPosition(i);
-                        imageViewerPopupView.updateSrcView((ImageView) mBinding.recyclerPhoto.getLayoutManager().findViewByPosition(i));
+                        imageViewerPopupView.updateSrcView((ImageView) mBinding.recyclerPhoto.getChildAt(i));
                     }));
         }
     }

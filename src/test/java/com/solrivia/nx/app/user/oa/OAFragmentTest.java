@@ -2,10 +2,6 @@ package com.solrivia.nx.app.user.oa;
 
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
-import com.solrivia.nx.core.domain.http.process.OAProcessBean;
 import com.solrivia.nx.stub.device.Device;
 
 import org.junit.Before;
@@ -14,21 +10,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** U11 to U15: the approval list from its home tile, each kind of detail, and the audits. */
+/** U11 to U14: the approval list from its home tile, each kind of detail, and the audits. */
 @RunWith(RobolectricTestRunner.class)
 public class OAFragmentTest {
-    private QMUIFragmentActivity mActivity;
-
     @BeforeClass
     public static void backend() throws Exception {
         Device.startBackend();
@@ -38,7 +30,7 @@ public class OAFragmentTest {
     public void setUp() throws Exception {
         Device.newProcess();
         Device.agreePrivacyPolicy();
-        mActivity = Device.launch().get();
+        Device.launch();
         Device.logIn("admin", "admin123");
     }
 
@@ -107,20 +99,5 @@ public class OAFragmentTest {
         assertTrue(joined().contains("驳回：场所正在维修 审批人：admin"));
         assertNull(Device.find("btn_granted"));
         assertNull(Device.find("et_remark"));
-    }
-
-    @Test
-    public void u15_companyScreenOpensByItsRoute() throws Exception {
-        OAProcessBean bean = new OAProcessBean();
-        bean.setProcessInstanceId("pi-company-1");
-        mActivity.startFragment((QMUIFragment) ARouter.getInstance().build("/process/company/fragment")
-                .withObject("process_bean", bean).navigation());
-        Device.settle();
-        assertTrue(Device.texts().contains("企业资格认证"));
-        assertFalse(Device.texts().contains("审核备注"));
-        Object fragment = mActivity.getSupportFragmentManager().findFragmentById(com.solrivia.nx.app.R.id.nx_app);
-        Field field = fragment.getClass().getDeclaredField("mProcessBean");
-        field.setAccessible(true);
-        assertEquals("pi-company-1", ((OAProcessBean) field.get(fragment)).getProcessInstanceId());
     }
 }

@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.emergency.disaster.detail;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -199,7 +199,7 @@ public class DisasterDetailFragment extends BaseFragment  {
             NetworkPhotoAdapter netPhotoAdapter = new NetworkPhotoAdapter(R.layout.photo_item);
             netPhotoAdapter.useDefaultImageViewer((popupView, position) -> {
                recyclerPhoto.scrollToPosition(position);
-               popupView.updateSrcView((ImageView) recyclerPhoto.getLayoutManager().findViewByPosition(position));
+               popupView.updateSrcView((ImageView) recyclerPhoto.getChildAt(position));
             });
             // Ids are comma-separated: "a,b" yields two photos, in that order.
             String[] picIdArray = item.pictureIds.split(",");

@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.emergency.work_order.detail;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -14,6 +13,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -243,7 +243,7 @@ public class WorkOrderDetailFragment extends BaseFragment {
                 .useDefaultImageViewer((imageViewer, position) -> {
                     // 更新最新的位置信息 并滚动到这个位置
                     mBinding.recyclerAlarmPhoto.scrollToPosition(position);
-                    ImageView imageView = (ImageView) mBinding.recyclerAlarmPhoto.getLayoutManager().findViewByPosition(position);
+                    ImageView imageView = (ImageView) mBinding.recyclerAlarmPhoto.getChildAt(position);
                     imageViewer.updateSrcView(imageView);
                 }));
     }

@@ -94,7 +94,7 @@ public class ReformDetailFragment extends BaseFragment {
             // source view is set from this strip's children.
             photoAdapter.useDefaultImageViewer((popupView, position) -> {
                 mBinding.recyclerBasePhoto.scrollToPosition(position);
-                popupView.updateSrcView((ImageView) mBinding.recyclerBasePhoto.getLayoutManager().findViewByPosition(position));
+                popupView.updateSrcView((ImageView) mBinding.recyclerBasePhoto.getChildAt(position));
             });
             // Ids are comma separated, so "a,b,c" gives three photos. An inner empty segment, as
             // in "a,,b", is still added as an id.
@@ -119,7 +119,7 @@ public class ReformDetailFragment extends BaseFragment {
                 NetworkPhotoAdapter photoAdapter = new NetworkPhotoAdapter(R.layout.photo_item);
                 photoAdapter.useDefaultImageViewer((popupView, position) -> {
                     mBinding.recyclerReformPhoto.scrollToPosition(position);
-                    popupView.updateSrcView((ImageView) mBinding.recyclerReformPhoto.getLayoutManager().findViewByPosition(position));
+                    popupView.updateSrcView((ImageView) mBinding.recyclerReformPhoto.getChildAt(position));
                 });
                 String[] ids = reformPicIds.split(",");
                 for (String id : ids) {

@@ -1,8 +1,8 @@
 package com.solrivia.nx.app.inspection.reform.list;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.solrivia.nx.app.core.base.BaseTabPagerFragment;

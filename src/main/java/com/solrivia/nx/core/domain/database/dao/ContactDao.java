@@ -3,7 +3,6 @@ package com.solrivia.nx.core.domain.database.dao;
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Insert;
-import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.solrivia.nx.core.domain.database.entity.ContactPersons;
@@ -13,18 +12,19 @@ import java.util.List;
 @Dao
 public interface ContactDao {
     /**
-     * A person whose key already exists replaces the stored row.
+     * With the default strategy, a person whose key already exists makes the insert throw, and the
+     * whole call rolls back.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     void insertContactPersons(ContactPersons... persons);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     void insertContactPersons(ContactPersons person);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     void insertContactPersons(List<ContactPersons> persons);
 
-    @Query("SELECT * FROM ContactPersons WHERE id = (:id)")
+    @Query("SELECT * FROM ContactPersons WHERE mId = (:id)")
     LiveData<ContactPersons> queryContactPersonsById(int id);
 
     /**

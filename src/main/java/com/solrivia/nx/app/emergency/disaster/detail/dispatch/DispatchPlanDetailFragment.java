@@ -1,6 +1,5 @@
 package com.solrivia.nx.app.emergency.disaster.detail.dispatch;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jiguang.imui.utils.DisplayUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -190,7 +190,7 @@ public class DispatchPlanDetailFragment extends BaseFragment {
                     photoAdapter.useDefaultImageViewer((popupView, position) -> {
                         //上拉或下拉消失时，定位控件滚动到对应位置
                         photoRecyclerView.scrollToPosition(position);
-                        ImageView imageView = (ImageView) photoRecyclerView.getLayoutManager().findViewByPosition(position);
+                        ImageView imageView = (ImageView) photoRecyclerView.getChildAt(position);
                         popupView.updateSrcView(imageView);
                     });
 

@@ -52,7 +52,7 @@ public class ResultAdapter extends BaseQuickAdapter<WorkOrderResultReportDTO, Ba
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 binding.recyclerPhoto.scrollToPosition(position);
-                                popupView.updateSrcView((ImageView) binding.recyclerPhoto.getLayoutManager().findViewByPosition(position));
+                                popupView.updateSrcView((ImageView) binding.recyclerPhoto.getChildAt(position));
                             }
                         }));
             } else {

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -28,13 +27,12 @@ import com.solrivia.nx.core.repository.ProcessRepository;
  *  企业资格认证
  *
  */
-@Route(path = "/process/company/fragment")
 public class CompanyFragment extends BaseFragment {
     /**
      * Set from the "process_bean" argument by ARouter.getInstance().inject(this) in onCreate. It
      * stays null if no SerializationService is registered.
      */
-    @Autowired(name = "process_bean")
+    @Autowired()
     OAProcessBean mProcessBean;
 
     private ProcessDetailFragmentBinding mBinding;

@@ -28,7 +28,7 @@ import com.solrivia.nx.core.repository.ProcessRepository;
 
 @Route(path = "/process/message/fragment")
 public class MessageFragment extends BaseFragment {
-    @Autowired(name = "process_bean")
+    @Autowired()
     OAProcessBean mProcessBean;
     private ProcessDetailFragmentBinding mBinding;
 

@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
@@ -41,7 +40,6 @@ public class ResourcesApplyFragment extends BaseFragment {
      * Filled by ARouter.inject in onCreate from the "process_bean" argument, and read first in
      * onViewCreated.
      */
-    @Autowired(name = "process_bean")
     OAProcessBean mProcessBean;
 
     private ProcessDetailFragmentBinding mBinding;
