@@ -6,7 +6,6 @@ package com.solrivia.nx.core.domain.http.civil;
 public class CivilEmployeeDTO {
 
     private int id;
-    private int mechanismId;
     private String name;
     private int sex;
     private String phone;
@@ -19,14 +18,6 @@ public class CivilEmployeeDTO {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public int getMechanismId() {
-        return mechanismId;
-    }
-
-    public void setMechanismId(int mechanismId) {
-        this.mechanismId = mechanismId;
     }
 
     public String getName() {

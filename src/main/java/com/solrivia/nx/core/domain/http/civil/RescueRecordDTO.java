@@ -6,7 +6,6 @@ package com.solrivia.nx.core.domain.http.civil;
 public class RescueRecordDTO {
 
     private int id;
-    private int stationId;
     private String name;
     private int sex;
     private String inStationDate;
@@ -20,14 +19,6 @@ public class RescueRecordDTO {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public int getStationId() {
-        return stationId;
-    }
-
-    public void setStationId(int stationId) {
-        this.stationId = stationId;
     }
 
     public String getName() {

@@ -1,25 +1,12 @@
 package com.solrivia.nx.core.domain.http.video;
 
 /**
- * VideoApi's answer. A failed call is reported with error set and the failure text in msg.
+ * VideoApi's answer. Nothing reads it, so the failure VideoApi sets on it is not kept.
  */
 public class ResponseDTO {
-    private boolean error;
-    private String msg;
-
-    public boolean isError() {
-        return error;
-    }
-
     public void setError(boolean error) {
-        this.error = error;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public void setMsg(String msg) {
-        this.msg = msg;
     }
 }
