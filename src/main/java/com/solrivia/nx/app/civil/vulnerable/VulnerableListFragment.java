@@ -141,6 +141,7 @@ public class VulnerableListFragment extends BaseFragment {
 
                     break;
                 case SUCCESS:
+                    mEmptyView.show(getString(R.string.not_have_data), null);
                     mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     mAdapter.addData(person.getData());
                     // Null or short data ends paging. A full page of exactly 10 allows one more
