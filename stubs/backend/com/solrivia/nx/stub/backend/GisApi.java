@@ -118,7 +118,7 @@ class GisApi {
             record.put("monitorPointId", point.getIntValue("monitorPointId"));
             record.put("uploadTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             JSONObject user = b.users.user(req);
-            record.put("uploadName", user == null ? "" : user.getString("realName"));
+            record.put("uploadName", user.getString("realName"));
             record.put("elements", elements);
             b.table("monitorRecords").add(record);
             return "数据上传成功";

@@ -110,8 +110,8 @@ class SecurityApi {
             question.put("dealResult", dto.getString("dealResult"));
             question.put("patrolCauseTroublers", dto.getJSONArray("patrolCauseTroublers"));
             question.put("imageIds", dto.getString("imageIds"));
-            question.put("dealPerson", user == null ? null : user.getString("realName"));
-            question.put("dealPersonPhone", user == null ? null : user.getString("phone"));
+            question.put("dealPerson", user.getString("realName"));
+            question.put("dealPersonPhone", user.getString("phone"));
             return "处理成功";
         });
 

@@ -20,20 +20,16 @@ class UserApi {
     void register(Backend b) {
         b.on("POST", "oauth/auth/user/login", req -> {
             JSONObject body = req.json();
-            String account = first(body, "account", "username", "userName", "loginName");
-            JSONObject user = b.find("users", "username", account);
+            JSONObject user = b.find("users", "username", body.getString("username"));
             if (user == null || !user.getString("password").equals(body.getString("password"))) {
                 throw new Backend.Failure(401, "用户名或密码错误");
             }
             return issue(user);
         });
         b.on("POST", "oauth/auth/user/refresh", req -> {
-            JSONObject body = req.json();
-            for (String key : body.keySet()) {
-                JSONObject user = mTokens.get("refresh:" + body.getString(key));
-                if (user != null) return issue(user);
-            }
-            throw new Backend.Failure(401, "登录已过期，请重新登录");
+            JSONObject user = mTokens.get("refresh:" + req.json().getString("refresh_token"));
+            if (user == null) throw new Backend.Failure(401, "登录已过期，请重新登录");
+            return issue(user);
         });
         b.on("GET", "pow/power/menu/appMenuLogin", req -> {
             JSONObject user = user(req);
@@ -116,11 +112,9 @@ class UserApi {
         b.on("POST", "pow/power/user/appUpdate", req -> {
             JSONObject me = user(req);
             JSONObject body = req.json();
-            for (String key : new String[]{"realName", "sex", "tel", "address", "email", "pic"}) {
+            for (String key : new String[]{"realName", "sex", "tel", "phone", "address", "email", "pic"}) {
                 if (body.containsKey(key)) me.put(key, body.get(key));
             }
-            String phone = first(body, "phone", "phoneNumber");
-            if (phone != null) me.put("phone", phone);
             return "success";
         });
         b.on("POST", "pow/power/user/updatePassword", req -> {
@@ -226,13 +220,11 @@ class UserApi {
         return type == 1 || type == 8 || type == 10 || type == 51;
     }
 
-    /** The users record whose token the request carries (in any header, e.g. Authorization). */
+    /** The users record whose token the request carries as "Authorization: Bearer token". */
     JSONObject user(Backend.Request req) {
-        for (String value : req.headers.values()) {
-            JSONObject user = mTokens.get("access:" + value.replaceFirst("^(?i)bearer\\s+", ""));
-            if (user != null) return user;
-        }
-        throw new Backend.Failure(401, "未登录或登录已过期");
+        JSONObject user = mTokens.get("access:" + req.headers.getOrDefault("authorization", "").replaceFirst("^Bearer ", ""));
+        if (user == null) throw new Backend.Failure(401, "未登录或登录已过期");
+        return user;
     }
 
     /** A LoginVO for the user with fresh tokens. */
@@ -253,10 +245,5 @@ class UserApi {
         vo.put("isMap", user.getString("isMap"));
         vo.put("XMPPAccount", user.getString("xmppAccount"));
         return vo;
-    }
-
-    private static String first(JSONObject body, String... keys) {
-        for (String key : keys) if (body.containsKey(key)) return body.getString(key);
-        return null;
     }
 }
