@@ -10,11 +10,12 @@ import java.util.Date;
  * STAND-IN backend paths of the app's EmergencyService and AlarmService (see Backend), plus the
  * leader list (pow/power/person/getUser, from the users table) and the risk areas the dispatch
  * pickers read. Tables in data/emergency.json: alarmTypes (tree by parentId), alarms, workOrders
- * (status 1 pending, 2 accepted, 3 in progress) with workOrderRecords, alarmPersons, commands
- * (isAnswer "0" new, "1" answered, "2" fed back), suppliesTypes, suppliesStocks (by typeId),
- * riskAreas, disasterPlans (sub-plans point at their parent by parentId) and disasterReports
- * (by planId; type 1 start, 2 process, 3 acceptance; status 0 new, 1 qualified, 2 rejected).
- * The reporter of a new alarm is the seeded account 1 (the token map lives in UserApi).
+ * (status 1 pending, 2 accepted, 3 in progress; acceptanceId is the user in charge) with
+ * workOrderRecords, alarmPersons (by alarmId and type), commands (to the user personId; isAnswer
+ * "0" new, "1" answered, "2" fed back), suppliesTypes, suppliesStocks (by typeId), riskAreas,
+ * disasterPlans (led by the user personId; sub-plans point at their parent by parentId) and
+ * disasterReports (by planId; type 1 start, 2 process, 3 acceptance; status 0 new, 1 qualified,
+ * 2 rejected). The "own" lists answer the caller's records.
  */
 class EmergencyApi {
 
@@ -51,15 +52,13 @@ class EmergencyApi {
             alarm.put("sceneFileIds", dto.getString("sceneFileIds"));
             alarm.put("status", 1);
             JSONObject user = b.users.user(req);
-            if (user != null) {
-                alarm.put("reportName", user.getString("realName"));
-                alarm.put("reportPhone", user.getString("phone"));
-            }
+            alarm.put("reportName", user.getString("realName"));
+            alarm.put("reportPhone", user.getString("phone"));
             b.table("alarms").add(alarm);
             // The new alarm waits in the reporter's alarm todo list (type 1 opens the alarm).
             JSONObject todo = new JSONObject();
             todo.put("id", nextId(b.table("todos"), "id"));
-            todo.put("username", user == null ? null : user.getString("username"));
+            todo.put("username", user.getString("username"));
             todo.put("type", 1);
             todo.put("foreignId", String.valueOf(id));
             todo.put("title", alarm.getString("newName"));
@@ -71,7 +70,7 @@ class EmergencyApi {
         });
 
         // ---- early-warning commands
-        b.on("GET", "eme/emergency/warningCommand/appMeasures", req -> b.table("commands"));
+        b.on("GET", "eme/emergency/warningCommand/appMeasures", req -> own(b, req, "commands", "personId"));
         b.on("GET", "eme/emergency/warningCommand/appMeasuresById/{commandId}", req -> command(b, req.path.get("commandId")));
         b.on("GET", "eme/emergency/warningCommand/appAnswer/{commandId}", req -> {
             JSONObject command = command(b, req.path.get("commandId"));
@@ -107,18 +106,26 @@ class EmergencyApi {
             int index = Math.max(1, req.queryInt("index", 1));
             int size = req.queryInt("size", 10);
             JSONArray open = new JSONArray();
-            for (Object o : b.table("workOrders")) open.add(withAlarm(b, (JSONObject) o));
+            for (Object o : own(b, req, "workOrders", "acceptanceId")) open.add(withAlarm(b, (JSONObject) o));
             return Backend.page(open, index, size).getJSONArray("records");
         });
         b.on("POST", "alarm/alarm/alarmWorkOrder/getByAcceptanceId", req -> withAlarm(b, order(b, req.query("foreignId", null))));
         b.on("POST", "alarm/alarm/alarmWorkOrder/accept", req -> {
             JSONObject order = order(b, req.query("orderId", null));
+            if (order.getIntValue("acceptanceId") != b.users.user(req).getIntValue("id")) throw new Backend.Failure(403, "只有负责人能接收该工单");
             if (order.getIntValue("status") != 1) throw new Backend.Failure(400, "工单已接收");
             order.put("status", 2);
             order.put("workStartDate", now());
             return "接收成功";
         });
-        b.on("GET", "alarm/alarm/alarmWorkOrder/getPerson/{alarmId}/{type}", req -> b.table("alarmPersons"));
+        b.on("GET", "alarm/alarm/alarmWorkOrder/getPerson/{alarmId}/{type}", req -> {
+            JSONArray persons = new JSONArray();
+            for (Object o : b.table("alarmPersons")) {
+                JSONObject person = (JSONObject) o;
+                if (person.getString("alarmId").equals(req.path.get("alarmId")) && person.getString("type").equals(req.path.get("type"))) persons.add(person);
+            }
+            return persons;
+        });
         b.on("POST", "alarm/alarm/alarmWorkOrder/assignment", req -> {
             JSONObject order = order(b, req.query("id", null));
             if (order.getIntValue("status") != 1) throw new Backend.Failure(400, "工单已接收，不能转单");
@@ -154,7 +161,7 @@ class EmergencyApi {
         });
 
         // ---- disaster plans
-        b.on("GET", "disaster/disasterPlan/getListApp", req -> b.table("disasterPlans"));
+        b.on("GET", "disaster/disasterPlan/getListApp", req -> own(b, req, "disasterPlans", "personId"));
         b.on("GET", "disaster/disasterPlan/getApp/{id}", req -> {
             JSONObject detail = planDetail(b, plan(b, req.path.get("id")));
             JSONArray subPlans = new JSONArray();
@@ -250,6 +257,14 @@ class EmergencyApi {
         for (Object o : b.table("alarmTypes")) {
             if (((JSONObject) o).getIntValue("parentId") == parentId) list.add(o);
         }
+        return list;
+    }
+
+    /** The records of a table whose field holds the caller's user id. */
+    private static JSONArray own(Backend b, Backend.Request req, String table, String field) {
+        int me = b.users.user(req).getIntValue("id");
+        JSONArray list = new JSONArray();
+        for (Object o : b.table(table)) if (((JSONObject) o).getIntValue(field) == me) list.add(o);
         return list;
     }
 

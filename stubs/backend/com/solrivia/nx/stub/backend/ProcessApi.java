@@ -14,8 +14,9 @@ import java.util.List;
  * processTasks (one per approval task: id = taskId, priority 1 message / 2 resources / 4 survey,
  * processInstanceId, finished flag), processComments (history per processInstanceId),
  * publishMessages, messageTypes, resourcesApplies, resourcesTypes, resourcesItems (code = type
- * code), surveyReports, formModels (formCode is the field format JSON) and gatherData (per report).
- * An audit finishes the task (pending to done), stores the state on the record and adds the
+ * code), surveyReports, formModels (formCode is the field format JSON) and gatherData (per report
+ * and processInstanceId, one set per submission). The task lists answer the caller's (assignee)
+ * tasks. An audit finishes the task (pending to done), stores the state on the record and adds the
  * comment to the history; a saved survey starts a pending survey task for its report.
  */
 class ProcessApi {
@@ -61,22 +62,25 @@ class ProcessApi {
                 slice(b.table("surveyReports"), req.queryInt("index", 1), req.queryInt("size", 10)));
         b.on("GET", "workFlow/workFlow/ResearchFormModel/get/{formId}", req ->
                 found(b.find("formModels", "id", req.path.get("formId")), "表单不存在"));
-        b.on("GET", "workFlow/workFlow/ResearchGather/getGatherDataByReportId/{reportId}", req ->
-                where(b.table("gatherData"), "reportId", req.path.get("reportId")));
+        b.on("GET", "workFlow/workFlow/ResearchGather/getGatherDataByReportId/{reportId}", req -> {
+            JSONObject report = found(b.find("surveyReports", "gReport_Id", req.path.get("reportId")), "采集报告不存在");
+            return where(b.table("gatherData"), "processInstanceId", report.getString("processInstanceId"));
+        });
         b.on("GET", "workFlow/workFlow/ResearchGather/getGatherDataByOrderFlowId/{processInstanceId}", req -> {
-            JSONObject report = found(b.find("surveyReports", "processInstanceId", req.path.get("processInstanceId")), "采集报告不存在");
-            return where(b.table("gatherData"), "reportId", report.getString("gReport_Id"));
+            found(b.find("processTasks", "processInstanceId", req.path.get("processInstanceId")), "采集报告不存在");
+            return where(b.table("gatherData"), "processInstanceId", req.path.get("processInstanceId"));
         });
         b.on("POST", "workFlow/workFlow/ResearchGather/saveGatherDataList", req -> save(b, req));
     }
 
-    /** A page (index from 1) of the pending or finished tasks, optionally filtered by s_name. */
+    /** A page (index from 1) of the caller's pending or finished tasks, optionally filtered by s_name. */
     private List<Object> tasks(Backend b, Backend.Request req, boolean finished) {
         String name = req.query("s_name", "");
+        String me = b.users.user(req).getString("username");
         List<JSONObject> list = new ArrayList<>();
         for (Object o : b.table("processTasks")) {
             JSONObject task = (JSONObject) o;
-            if (task.getBooleanValue("finished") != finished) continue;
+            if (task.getBooleanValue("finished") != finished || !me.equals(task.getString("assignee"))) continue;
             if (!name.isEmpty() && !task.getString("name").contains(name)) continue;
             JSONObject row = new JSONObject(new java.util.LinkedHashMap<>(task));
             // A pending task carries its instance id as procinst too; a finished one has none.
@@ -114,8 +118,8 @@ class ProcessApi {
     }
 
     /**
-     * Stores the gathered data of one report (replacing what it had), marks the report submitted
-     * (1) and starts a pending survey approval task for it.
+     * Stores the gathered data of one report under a new process instance (earlier submissions keep
+     * theirs), marks the report submitted (1) and starts a pending survey approval task for it.
      */
     private String save(Backend b, Backend.Request req) {
         JSONObject report = found(b.find("surveyReports", "key", req.query("key", null)), "采集报告不存在");
@@ -124,15 +128,15 @@ class ProcessApi {
         String reportId = report.getString("gReport_Id");
         JSONArray rows = JSONArray.parseArray(req.body());
         if (rows == null || rows.isEmpty()) throw new Backend.Failure(500, "采集数据为空");
-        b.table("gatherData").removeIf(o -> reportId.equals(((JSONObject) o).getString("reportId")));
+        String instance = "survey-" + reportId + "-" + (++mClock);
         for (Object o : rows) {
             if (o == null) continue;
             JSONObject row = (JSONObject) o;
             row.put("reportId", Integer.parseInt(reportId));
+            row.put("processInstanceId", instance);
             b.table("gatherData").add(row);
         }
         report.put("gReport_Status", 1);
-        String instance = "survey-" + reportId + "-" + (++mClock);
         report.put("processInstanceId", instance);
         JSONObject task = new JSONObject();
         task.put("id", "task-" + instance);

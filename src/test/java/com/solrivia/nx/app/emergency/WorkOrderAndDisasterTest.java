@@ -8,6 +8,7 @@ import com.solrivia.nx.stub.device.Device;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** E7 to E15: handle a work order and report its result; disaster plans, reports and dispatch. */
@@ -23,13 +24,32 @@ public class WorkOrderAndDisasterTest extends EmergencyTestBase {
         tap("btn_enter");
     }
 
+    private void back() throws Exception {
+        mActivity.onBackPressed();
+        Device.settle();
+    }
+
     @Test
     public void workOrderIsTransferredAcceptedAndItsResultListed() throws Exception {
         tap("告警消息");
         tap("工单编号：GD20240601001");
         tap("分派任务");
+        assertEquals(2, rows("recycler_view"));
         tap("李四");
         assertTrue(screen().contains("负责人： | 李四"));
+        tap("接收任务");
+        assertTrue(screen().contains("只有负责人能接收该工单"));
+        tap("确定");
+        back();
+        back();
+        tap("告警消息");
+        assertTrue(screen().contains("告警工单为空"));
+        back();
+        tap("我的");
+        tap("退出登录");
+        Device.logIn("lisi", "ls123456");
+        tap("告警消息");
+        tap("工单编号：GD20240601001");
         tap("接收任务");
         assertTrue(screen().contains("处理中"));
         tap("上传结果");

@@ -90,6 +90,19 @@ public class OAFragmentTest {
     }
 
     @Test
+    public void u14_aRejectedReportKeepsItsAnswersWhenSubmittedAgain() throws Exception {
+        Device.open("流程审批", "农业普查（永宁县）数据采集审核");
+        audit("缺少现场照片", "驳回");
+        mActivity.onBackPressed();
+        Device.settle();
+        Device.open("调查与统计", "农业普查（永宁县）", "提交");
+        mActivity.onBackPressed();
+        Device.settle();
+        List<String> texts = Device.open("流程审批", "已处理", "农业普查（永宁县）数据采集审核");
+        assertTrue(texts.containsAll(List.of("钱八", "小麦")));
+    }
+
+    @Test
     public void anAuditOfATaskDoneMeanwhileFailsAndTheScreenStays() throws Exception {
         Device.open("流程审批", "元旦放假通知发布申请");
         HttpURLConnection other = (HttpURLConnection) new URL(Device.startBackend()
