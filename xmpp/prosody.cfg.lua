@@ -12,7 +12,7 @@ s2s_ports = { }
 c2s_require_encryption = true
 authentication = "internal_plain"
 log = { info = dir .. "/prosody.log"; error = dir .. "/prosody.err" }
-modules_enabled = { "roster"; "saslauth"; "tls"; "disco"; "ping"; "offline"; "offline_flexible"; "posix" }
+modules_enabled = { "roster"; "saslauth"; "tls"; "disco"; "ping"; "offline"; "offline_flexible"; "chat_log"; "posix" }
 modules_disabled = { "s2s" }
 VirtualHost "xmpp-server.example"
     ssl = { key = dir .. "/xmpp.key"; certificate = dir .. "/xmpp.crt" }

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** U20: the chat shows the history with that contact, incoming messages live, and sends what is typed. */
+/** U20: the chat shows its history, incoming messages live, sends what is typed; reopened, it shows what was exchanged. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
     @BeforeClass
@@ -33,10 +33,7 @@ public class ChatFragmentTest {
         Device.agreePrivacyPolicy();
         Device.launch();
         Device.logIn("admin", "admin123");
-        MainActivity.getInstance().startFragment((QMUIFragment) ARouter.getInstance().build("/chat/fragment")
-                .withString("xmpp_account", "zhangsan").withString("contact_name", "张三").navigation());
-        Device.settle();
-        List<String> texts = Device.texts();
+        List<String> texts = openChat();
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("收到，我下午看一下。")));
         assertFalse(texts.stream().anyMatch(t -> t.endsWith("明天的会议改到九点。")));
 
@@ -46,5 +43,16 @@ public class ChatFragmentTest {
         Device.type("et_input", "在的");
         Device.tap("btn_send");
         assertEquals(Collections.singletonList("admin: 在的"), XmppDevice.inbox("zhangsan"));
+
+        MainActivity.getInstance().onBackPressed();
+        texts = openChat();
+        assertTrue(texts.toString(), texts.contains("张三: 在吗") && texts.contains("admin: 在的"));
+    }
+
+    private static List<String> openChat() throws Exception {
+        MainActivity.getInstance().startFragment((QMUIFragment) ARouter.getInstance().build("/chat/fragment")
+                .withString("xmpp_account", "zhangsan").withString("contact_name", "张三").navigation());
+        Device.settle();
+        return Device.texts();
     }
 }
