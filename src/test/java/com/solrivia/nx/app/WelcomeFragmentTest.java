@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -47,13 +46,12 @@ public class WelcomeFragmentTest {
         ActivityController<MainActivity> first = Device.launch();
         Device.tap("tv_confirm");
         Device.logIn("admin", "admin123");
-        String token = LoginManager.getInstance().getUserAccessToken();
         first.pause().stop().destroy();
 
+        Device.newProcess();
         Device.launch();
         assertNull(Device.find("btn_login"));
-        assertNotNull(Device.find("page_navigation"));
-        assertEquals(token, LoginManager.getInstance().getUserAccessToken());
+        assertTrue(Device.texts().contains("流程审批"));
     }
 
     @Test

@@ -84,12 +84,12 @@ public class Device {
     }
 
     /**
-     * Forgets the app's singletons that hold the previous Application: Robolectric keeps static
-     * fields from one test to the next, a new process would not.
+     * Forgets the app's singletons that hold the previous Application or login (the token in
+     * NetworkManager): Robolectric keeps static fields from one test to the next, a new process would not.
      */
     public static void newProcess() throws Exception {
-        for (String name : new String[]{"com.solrivia.nx.core.manager.LoginManager", "com.solrivia.nx.core.manager.RepositoryManager"}) {
-            Field instance = Class.forName(name).getDeclaredField("sInstance");
+        for (String name : new String[]{"LoginManager", "RepositoryManager", "NetworkManager"}) {
+            Field instance = Class.forName("com.solrivia.nx.core.manager." + name).getDeclaredField("sInstance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
