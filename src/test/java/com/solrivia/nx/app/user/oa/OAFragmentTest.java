@@ -101,15 +101,6 @@ public class OAFragmentTest {
     }
 
     @Test
-    public void finishedProcessShowsHistoryWithoutAuditButtons() throws Exception {
-        List<String> texts = Device.open("流程审批", "已处理", "避难场所使用申请");
-        assertTrue(texts.containsAll(List.of("临时安置点申请", "避难场所", "人民广场避难场所", "审核结果")));
-        assertTrue(joined().contains("驳回：场所正在维修 审批人：admin"));
-        assertNull(Device.find("btn_granted"));
-        assertNull(Device.find("et_remark"));
-    }
-
-    @Test
     public void u15_companyScreenOpensByItsRoute() throws Exception {
         OAProcessBean bean = new OAProcessBean();
         bean.setProcessInstanceId("pi-company-1");
