@@ -98,13 +98,13 @@ public class Device {
         ((Map<?, ?>) repositories.get(null)).clear();
     }
 
-    /** Starts MainActivity as the launcher does and lets the first screen settle. */
     /** Stores the privacy policy consent, as agreeing in the popup does. */
     public static void agreePrivacyPolicy() {
         RuntimeEnvironment.getApplication().getSharedPreferences("privacy_policy", Context.MODE_PRIVATE)
                 .edit().putBoolean("agree", true).commit();
     }
 
+    /** Starts MainActivity as the launcher does and lets the first screen settle. */
     public static ActivityController<MainActivity> launch() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -172,8 +172,7 @@ public class Device {
                 XmppDevice.step(p[0], arg);
                 break;
             case "pick":
-                pick(arg);
-                settle();
+                pick(mActivity, arg);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step");
@@ -337,8 +336,8 @@ public class Device {
     }
 
     /** Answers the last activity started for a result (the Matisse picker) with the file. */
-    private void pick(String path) {
-        ShadowActivity shadow = shadowOf(mActivity);
+    public static void pick(Activity activity, String path) throws InterruptedException {
+        ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
         if (pending == null) throw new IllegalStateException("no picker is open");
         ArrayList<String> paths = new ArrayList<>();
@@ -349,5 +348,6 @@ public class Device {
                 .putStringArrayListExtra("extra_result_selection_path", paths)
                 .putParcelableArrayListExtra("extra_result_selection", uris);
         shadow.receiveResult(pending.intent, Activity.RESULT_OK, data);
+        settle();
     }
 }

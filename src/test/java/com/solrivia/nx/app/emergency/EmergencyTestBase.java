@@ -1,8 +1,6 @@
 package com.solrivia.nx.app.emergency;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,13 +11,6 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the app logged in as admin on the home screen; the emergency tests go on from its tiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,38 +31,14 @@ public abstract class EmergencyTestBase {
         Device.logIn("admin", "admin123");
     }
 
-    /** Taps, then lets the requests it started finish. */
-    protected static void tap(String key) throws Exception {
-        Device.tap(key);
-        Device.settle();
-    }
-
-    protected static String screen() throws Exception {
-        return String.join(" | ", Device.texts());
-    }
-
     protected static int rows(String recyclerId) throws Exception {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) Device.find(recyclerId)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
-    /** Taps the "add image" tile and answers the Matisse picker with a small PNG. */
+    /** Taps the "add image" tile and answers the picker with a photo. */
     protected void addPhoto() throws Exception {
-        tap("添加图片");
-        File png = File.createTempFile("scene", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowActivity shadow = shadowOf(mActivity);
-        ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getAbsolutePath());
-        ArrayList<Uri> uris = new ArrayList<>();
-        uris.add(Uri.fromFile(png));
-        shadow.receiveResult(pending.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("extra_result_selection_path", paths)
-                .putParcelableArrayListExtra("extra_result_selection", uris));
-        Device.settle();
+        Device.open("添加图片");
+        Device.pick(mActivity, "src/main/res/mipmap-xhdpi/ic_gis_jk.png");
     }
 }

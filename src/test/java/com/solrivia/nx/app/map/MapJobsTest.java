@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,23 +38,12 @@ public class MapJobsTest {
         Device.logIn("admin", "admin123");
     }
 
-    private static void open(String key) throws Exception {
-        Device.tap(key);
-        Device.settle();
-    }
-
-    private static String screen() throws Exception {
-        return String.join("|", Device.texts());
-    }
-
     /** Picks a layer, searches it and flies to the item (the map is then centred on it). */
     private static void flyTo(String layer, String search, String item) throws Exception {
-        open("地图");
-        open("btn_gis");
-        open(layer);
+        Device.open("地图", "btn_gis", layer);
         Device.find("met_search").requestFocus();
         Device.type("met_search", search);
-        open(item);
+        Device.open(item);
     }
 
     /** Taps the map just above its centre, on the marker of the item flown to. */
@@ -67,14 +58,12 @@ public class MapJobsTest {
 
     @Test
     public void p1_searchListsTheLayerAndFliesToOne() throws Exception {
-        open("地图");
-        open("btn_gis");
-        open("学校");
+        Device.open("地图", "btn_gis", "学校");
         Device.find("met_search").requestFocus();
         Device.type("met_search", "实验");
-        assertTrue(screen(), screen().contains("实验小学"));
-        assertFalse(screen().contains("第一中学"));
-        open("实验小学");
+        assertTrue(Device.texts().contains("实验小学"));
+        assertFalse(Device.texts().contains("第一中学"));
+        Device.open("实验小学");
         assertEquals(View.GONE, Device.find("met_search").getRootView().findViewById(R.id.card_gis).getVisibility());
     }
 
@@ -82,57 +71,47 @@ public class MapJobsTest {
     public void p2_markerOpensItsInfoSheet() throws Exception {
         flyTo("医院", "人民", "市人民医院");
         tapMarker();
-        assertTrue(screen(), screen().contains("医院名称|市人民医院"));
-        assertTrue(screen(), screen().contains("床位数|1200"));
+        assertTrue(Device.texts().containsAll(List.of("医院名称", "市人民医院", "床位数", "1200")));
     }
 
     @Test
     public void p3_monitorPointsListByCategory() throws Exception {
-        open("数据上报");
-        assertTrue(screen(), screen().contains("滨江水质监测点"));
-        open("选择分类");
-        open("空气监测");
-        assertTrue(screen(), screen().contains("人民广场空气监测点"));
-        assertFalse(screen().contains("滨江水质监测点"));
+        assertTrue(Device.open("数据上报").contains("滨江水质监测点"));
+        List<String> texts = Device.open("选择分类", "空气监测");
+        assertTrue(texts.contains("人民广场空气监测点"));
+        assertFalse(texts.contains("滨江水质监测点"));
     }
 
     @Test
     public void p4_pointShowsInfoChartAndHistory() throws Exception {
-        open("数据上报");
-        open("章江水质监测点");
-        assertTrue(screen(), screen().contains("设备型号|WQ-2000"));
-        assertTrue(screen(), screen().contains("No more data") || screen().contains("上传历史为空"));
-        open("最新数据");
-        assertTrue(screen(), screen().contains("数据上传"));
+        List<String> texts = Device.open("数据上报", "章江水质监测点");
+        assertTrue(texts.containsAll(List.of("设备型号", "WQ-2000", "上传历史为空")));
+        assertTrue(Device.open("最新数据").contains("数据上传"));
     }
 
     @Test
     public void p5_uploadByHandIsTheNewestRecordAndBadValuesSendNothing() throws Exception {
-        open("数据上报");
-        open("滨江水质监测点");
-        open("数据上传");
+        Device.open("数据上报", "滨江水质监测点", "数据上传");
         ViewGroup items = (ViewGroup) Device.find("recycler_view");
         EditText ph = (EditText) ((ViewGroup) items.getChildAt(0)).getChildAt(1);
         EditText oxygen = (EditText) ((ViewGroup) items.getChildAt(1)).getChildAt(1);
         ph.setText("七");
-        open("上传");
-        assertTrue(screen(), screen().contains("上传失败|pH值 的参数填写有误"));
-        open("确定");
+        assertTrue(Device.open("上传").contains("pH值 的参数填写有误"));
+        Device.open("确定");
         ph.setText("7.6");
         oxygen.setText(" ");
-        open("上传");
-        assertTrue(screen(), screen().contains("上传失败|溶解氧 的参数填写有误"));
-        open("确定");
+        assertTrue(Device.open("上传").contains("溶解氧 的参数填写有误"));
+        Device.open("确定");
         oxygen.setText("5.9");
-        open("上传");
-        assertTrue(screen(), screen().indexOf("7.6") < screen().indexOf("7.3"));
-        assertTrue(screen(), screen().contains("溶解氧|5.9 mg/L"));
+        List<String> texts = Device.open("上传");
+        assertTrue(texts.contains("7.6") && texts.indexOf("7.6") < texts.indexOf("7.3"));
+        assertTrue(texts.contains("5.9 mg/L"));
     }
 
     @Test
     public void p6_cameraOpensTheVideoScreenWithItsAddress() throws Exception {
         flyTo("视频", "火车站", "火车站广场监控");
         tapMarker();
-        assertTrue(screen(), screen().contains("rtsp://127.0.0.1:554/live/ipc2"));
+        assertTrue(Device.texts().contains("rtsp://127.0.0.1:554/live/ipc2"));
     }
 }

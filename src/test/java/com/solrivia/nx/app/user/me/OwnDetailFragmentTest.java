@@ -1,8 +1,8 @@
 package com.solrivia.nx.app.user.me;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.solrivia.nx.stub.device.Device;
 
@@ -10,15 +10,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** U8: the profile is edited with a picked avatar, saved, and shows the new values when reopened. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,36 +28,19 @@ public class OwnDetailFragmentTest {
     public void editedProfileAndAvatarAreSaved() throws Exception {
         Device.newProcess();
         Device.agreePrivacyPolicy();
-        Activity activity = Device.launch().get();
+        FragmentActivity activity = Device.launch().get();
         Device.logIn("wangwu", "ww123456");
-        Device.tap("我的");
-        Device.tap("个人信息");
-        Device.settle();
+        Device.open("我的", "个人信息");
         assertEquals("银川市永宁县", text("met_address"));
 
-        Device.tap("编辑");
+        Device.open("编辑");
         Device.type("met_address", "银川市灵武市");
-        Device.tap("iv_avatar");
-        File avatar = File.createTempFile("avatar", ".png");
-        Files.write(avatar.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        ShadowActivity shadow = shadowOf(activity);
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(avatar.getPath());
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
-        Device.settle();
-        Device.tap("提交");
-        Device.settle();
-
-        Device.tap("qmui_topbar_item_left_back");
-        Device.tap("我的");
-        Device.tap("个人信息");
-        Device.settle();
+        Device.open("iv_avatar");
+        Device.pick(activity, "src/main/res/mipmap-xhdpi/ic_gis_jk.png");
+        Device.open("提交", "qmui_topbar_item_left_back", "我的", "个人信息");
         assertEquals("银川市灵武市", text("met_address"));
-        OwnDetailFragment screen = (OwnDetailFragment) ((androidx.fragment.app.FragmentActivity) activity)
-                .getSupportFragmentManager().getFragments().get(((androidx.fragment.app.FragmentActivity) activity)
-                        .getSupportFragmentManager().getFragments().size() - 1);
-        java.lang.reflect.Field pic = OwnDetailFragment.class.getDeclaredField("mPicId");
+        Object screen = activity.getSupportFragmentManager().findFragmentById(com.solrivia.nx.app.R.id.nx_app);
+        Field pic = OwnDetailFragment.class.getDeclaredField("mPicId");
         pic.setAccessible(true);
         assertFalse(((String) pic.get(screen)).isEmpty());
     }

@@ -1,9 +1,6 @@
 package com.solrivia.nx.app.user.survey;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -16,19 +13,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** U16, U17: the survey list from its home tile; a report's form filled in, submitted and reopened. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +60,7 @@ public class SurveyReportListFragmentTest {
         field("户主姓名").setText("孙七");
         field("家庭住址").setText("银川市西夏区镇北堡镇");
         Device.open("tv_value", "玉米", "否", "收割机", "点击选择时间", "btn_confirm", "添加图片");
-        pick();
-        Device.settle();
+        Device.pick(mActivity, "src/main/res/mipmap-xhdpi/ic_gis_jk.png");
         assertTrue(Device.texts().contains("删除"));
         Device.open("提交");
         assertEquals("表单提交成功！", ShadowToast.getTextOfLatestToast());
@@ -80,20 +71,5 @@ public class SurveyReportListFragmentTest {
         assertTrue(((RadioButton) Device.find("否")).isChecked());
         assertTrue(((CheckBox) Device.find("收割机")).isChecked());
         assertFalse(field("户主姓名").isEnabled());
-    }
-
-    /** Answers the photo picker with a small PNG, as the gallery would. */
-    private void pick() throws Exception {
-        File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowActivity shadow = shadowOf(mActivity);
-        ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
-        ArrayList<String> paths = new ArrayList<>(List.of(file.getPath()));
-        ArrayList<Uri> uris = new ArrayList<>(List.of(Uri.fromFile(file)));
-        shadow.receiveResult(pending.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("extra_result_selection_path", paths)
-                .putParcelableArrayListExtra("extra_result_selection", uris));
     }
 }
