@@ -20,7 +20,7 @@ fi
 if (echo > /dev/tcp/127.0.0.1/5222) 2>/dev/null; then echo "xmpp/run.sh: port 5222 is taken by another process" >&2; exit 1; fi
 rm -rf "$DIR/data" "$DIR/prosody.pid"
 mkdir -p "$DIR/data" "$DIR/modules"
-cp xmpp/mod_offline_flexible.lua "$DIR/modules/"
+cp stubs/xmpp/*.lua "$DIR/modules/"
 
 if [ ! -f "$DIR/xmpp.crt" ]; then
   openssl req -x509 -newkey rsa:2048 -nodes -days 3650 -subj "/CN=$DOMAIN" -addext "subjectAltName=DNS:$DOMAIN" \

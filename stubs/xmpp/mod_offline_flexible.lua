@@ -1,6 +1,7 @@
--- XEP-0013 (Flexible Offline Message Retrieval), only the fetch and purge that the app's
--- XMPPService uses through Smack's OfflineMessageManager before it sends presence (Openfire has
--- this built in; Debian's prosody does not). The messages are the ones mod_offline stored.
+-- STAND-IN for the XMPP server's offline-message retrieval (a prosody module written here, not part
+-- of Debian's prosody): XEP-0013 (Flexible Offline Message Retrieval), only the fetch and purge that
+-- the app's XMPPService uses through Smack's OfflineMessageManager before it sends presence (Openfire
+-- has this built in; Debian's prosody does not). The messages are the ones mod_offline stored.
 local st = require "util.stanza";
 
 local xmlns_offline = "http://jabber.org/protocol/offline";
