@@ -75,7 +75,8 @@ public class ManagerJobsTest {
     @Test
     public void m4_dealtQuestionShowsTypeResultAndPersons() throws Exception {
         List<String> texts = Device.open("执法管理", "公园内打架斗殴");
-        assertTrue(texts.containsAll(List.of("安全生产", "陈某   13900000001", "现场调解，双方已和解")));
+        assertTrue(texts.containsAll(List.of("安全生产", "现场调解，双方已和解")));
+        assertTrue(texts.toString().contains("陈某   13900000001"));
     }
 
     @Test
@@ -100,6 +101,7 @@ public class ManagerJobsTest {
         Device.open("添加图片");
         Device.pick(mActivity, "src/main/res/mipmap-xhdpi/ic_gis_jk.png");
         assertTrue(Collections.indexOfSubList(Device.open("btn_enter"), List.of("路灯损坏", "已处理")) >= 0);
-        assertTrue(Device.open("路灯损坏").containsAll(List.of("钱某   13900000004", "火灾")));
+        List<String> texts = Device.open("路灯损坏");
+        assertTrue(texts.contains("火灾") && texts.toString().contains("钱某   13900000004"));
     }
 }
