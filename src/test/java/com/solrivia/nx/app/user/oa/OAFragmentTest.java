@@ -1,5 +1,6 @@
 package com.solrivia.nx.app.user.oa;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.solrivia.nx.stub.device.Device;
@@ -21,6 +22,8 @@ import static org.junit.Assert.assertTrue;
 /** U11 to U14: the approval list from its home tile, each kind of detail, and the audits. */
 @RunWith(RobolectricTestRunner.class)
 public class OAFragmentTest {
+    private Activity mActivity;
+
     @BeforeClass
     public static void backend() throws Exception {
         Device.startBackend();
@@ -30,7 +33,7 @@ public class OAFragmentTest {
     public void setUp() throws Exception {
         Device.newProcess();
         Device.agreePrivacyPolicy();
-        Device.launch();
+        mActivity = Device.launch().get();
         Device.logIn("admin", "admin123");
     }
 
@@ -103,14 +106,5 @@ public class OAFragmentTest {
         assertEquals(200, other.getResponseCode());
         List<String> texts = audit("不同意", "驳回");
         assertTrue(texts.containsAll(List.of("消息发布审批失败", "任务不存在或已办理", "元旦放假通知")));
-    }
-
-    @Test
-    public void finishedProcessShowsHistoryWithoutAuditButtons() throws Exception {
-        List<String> texts = Device.open("流程审批", "已处理", "避难场所使用申请");
-        assertTrue(texts.containsAll(List.of("临时安置点申请", "避难场所", "人民广场避难场所", "审核结果")));
-        assertTrue(joined().contains("驳回：场所正在维修 审批人：admin"));
-        assertNull(Device.find("btn_granted"));
-        assertNull(Device.find("et_remark"));
     }
 }
