@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * The map view: a plain grey FrameLayout keeping its overlays, centre and zoom, and drawing the overlays. A tap asks
- * each overlay's onTap with the tapped position (getProjection().fromPixels).
+ * each overlay's onTap with the tapped position (getProjection().fromPixels); a drag moves the map with the finger
+ * (its centre the other way) and taps nothing.
  */
 public class MapView extends FrameLayout {
     GeoPoint mCenter = new GeoPoint(0, 0);
@@ -21,6 +22,9 @@ public class MapView extends FrameLayout {
     private final List<Overlay> mOverlays = new ArrayList<>();
     private int mTapX = -1;
     private int mTapY = -1;
+    private float mDragX;
+    private float mDragY;
+    private boolean mDragged;
     private final MapController mController = new MapController(this);
     private final Projection mProjection = new Projection(this);
     private final MapViewRender mRender = new MapViewRender(this);
@@ -70,10 +74,27 @@ public class MapView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            mTapX = (int) event.getX();
-            mTapY = (int) event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDragged = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                mCenter = mProjection.fromPixels(Math.round(getWidth() / 2f - (event.getX() - mDragX)),
+                        Math.round(getHeight() / 2f - (event.getY() - mDragY)));
+                mDragged = true;
+                invalidate();
+                break;
+            case MotionEvent.ACTION_UP:
+                if (mDragged) {
+                    event.setAction(MotionEvent.ACTION_CANCEL);
+                } else {
+                    mTapX = (int) event.getX();
+                    mTapY = (int) event.getY();
+                }
+                break;
         }
+        mDragX = event.getX();
+        mDragY = event.getY();
         return super.onTouchEvent(event);
     }
 
