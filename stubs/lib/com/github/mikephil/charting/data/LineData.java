@@ -1,4 +1,4 @@
-// STAND-IN for MPAndroidChart (com.github.mikephil.charting, a chart renderer; not rebuilt): keeps what the app sets, draws nothing. Written from the app's calls only.
+// STAND-IN for MPAndroidChart (com.github.mikephil.charting, a chart renderer; not rebuilt): keeps what the app sets, draws each data set's entries as a plain polyline. Written from the app's calls only.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -11,5 +11,9 @@ public class LineData {
 
     public LineData(ILineDataSet... dataSets) {
         mDataSets = Arrays.asList(dataSets);
+    }
+
+    public List<ILineDataSet> getDataSets() {
+        return mDataSets;
     }
 }

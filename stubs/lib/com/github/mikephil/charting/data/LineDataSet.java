@@ -1,15 +1,19 @@
-// STAND-IN for MPAndroidChart (com.github.mikephil.charting, a chart renderer; not rebuilt): keeps what the app sets, draws nothing. Written from the app's calls only.
+// STAND-IN for MPAndroidChart (com.github.mikephil.charting, a chart renderer; not rebuilt): keeps what the app sets, draws each data set's entries as a plain polyline. Written from the app's calls only.
 package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-/** A labelled line of entries; the style setters are accepted. */
+/** A labelled line of entries with its colour and width; the other style setters are accepted. */
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> mEntries;
     private final String mLabel;
     private Mode mMode = Mode.LINEAR;
+    private float mLineWidth = 1f;
+    private int mColor = Color.DKGRAY;
 
     public LineDataSet(List<Entry> entries, String label) {
         mEntries = entries;
@@ -30,6 +34,7 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setLineWidth(float width) {
+        mLineWidth = width;
     }
 
     public void setCircleRadius(float radius) {
@@ -39,6 +44,19 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setColor(int color) {
+        mColor = color;
+    }
+
+    public List<Entry> getEntries() {
+        return mEntries;
+    }
+
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
+    public int getColor() {
+        return mColor;
     }
 
     public enum Mode {
