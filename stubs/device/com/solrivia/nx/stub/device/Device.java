@@ -4,15 +4,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solrivia.nx.app.MainActivity;
 import com.solrivia.nx.stub.backend.Backend;
@@ -50,14 +55,19 @@ import static org.robolectric.Shadows.shadowOf;
  * named by the system property "steps" (see start.sh). Not a test: run only by -Dtest=Device.
  * Steps, one a line (# starts a comment):
  *   tap TEXT_OR_ID   click the view whose text is TEXT (or whose id name is ID), or its clickable parent
- *   type ID TEXT     set the text of the field with that id name
+ *   type KEY TEXT    set the text of the field whose id name (else hint) is KEY; KEY#N: the Nth such field
+ *                    in screen order, #N alone: the Nth text field
  *   enter ID         press the keyboard's action key (search, done) in the field with that id name
  *   back             press back (on the top dialog, if one shows)
  *   wait             run the main looper and let network calls finish until the screen settles
+ *   scroll TEXT_OR_ID  scroll the list (or scroll view) with that id name, or showing that text, to its end
+ *   drag DX DY       drag a finger from the middle of the screen by DX, DY pixels (moves a map)
  *   shot NAME        save the screen as a PNG under target/shots/NAME.png
  *   push, chat, inbox, notify   XMPP pushes, chat and notifications: see XmppDevice
  *   pick PATH        answer the pending picker activity (Matisse) with that file
- * After each step the texts shown on screen are printed on one line.
+ * Views count as shown only on screen: not the pages of a pager beside the current one (settling draws the
+ * frames that turn a pager's page). Each pending runtime-permission request is answered as a user tapping
+ * "allow". After each step the texts shown on screen are printed on one line, and a new toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -162,6 +172,12 @@ public class Device {
             case "wait":
                 settle();
                 break;
+            case "scroll":
+                scroll(arg);
+                break;
+            case "drag":
+                drag(Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+                break;
             case "shot":
                 shot(arg);
                 break;
@@ -201,10 +217,16 @@ public class Device {
         return texts();
     }
 
-    /** Sets the text of the field with that id name. */
-    public static void type(String id, String text) throws Exception {
-        View field = find(id);
-        if (!(field instanceof TextView)) throw new IllegalStateException("no field: " + id);
+    /**
+     * Sets the text of the field whose id name (else hint) is the key; "KEY#N" takes the Nth such field in
+     * screen order, "#N" the Nth text field.
+     */
+    public static void type(String key, String text) throws Exception {
+        int at = key.lastIndexOf('#');
+        List<View> fields = findAll(at < 0 ? key : key.substring(0, at));
+        int n = at < 0 ? fields.size() : Integer.parseInt(key.substring(at + 1));
+        View field = n >= 1 && n <= fields.size() ? fields.get(n - 1) : null;
+        if (!(field instanceof TextView)) throw new IllegalStateException("no field: " + key);
         ((TextView) field).setText(text);
         idle();
     }
@@ -219,10 +241,12 @@ public class Device {
     }
 
     /** Runs the main looper (with 100 ms of clock each round) until no HTTP call is running. */
-    public static void settle() throws InterruptedException {
+    public static void settle() throws Exception {
         int quiet = 0;
         for (int i = 0; i < 200 && quiet < 3; i++) {
             XmppDevice.services();
+            allowPermissions();
+            for (View root : windows()) frame(root);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
@@ -235,7 +259,32 @@ public class Device {
     }
 
     private static void idle() {
+        allowPermissions();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the views that animate a scroll (a pager turning its page) move on, as drawing a frame does. */
+    private static void frame(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** Answers each pending runtime-permission request as a user tapping "allow": grants all, returns the result. */
+    private static void allowPermissions() {
+        Activity activity = MainActivity.getInstance();
+        if (activity == null) return;
+        ShadowActivity shadow = shadowOf(activity);
+        for (ShadowActivity.IntentForResult request; (request = shadow.peekNextStartedActivityForResult()) != null
+                && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction()); ) {
+            shadow.getNextStartedActivityForResult();
+            String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(activity.getApplication()).grantPermissions(names);
+            shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length])); // all PERMISSION_GRANTED
+        }
     }
 
     /** The root views of all windows, bottom first (the activity, then dialogs and popups). */
@@ -251,32 +300,45 @@ public class Device {
     }
 
     /**
-     * A shown view whose id name or text is the given one. The topmost window wins, and within a
-     * window later children (drawn on top, e.g. popups) before earlier ones.
+     * A shown view whose id name or text (or hint) is the given one. The topmost window wins, and within a
+     * window the last in screen order (drawn on top, e.g. popups).
      */
     public static View find(String key) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = id != 0 ? findIn(roots.get(i), key, id) : null;
-            if (found == null) found = findIn(roots.get(i), key, 0);
-            if (found != null) return found;
-        }
-        return null;
+        List<View> found = findAll(key);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
-    private static View findIn(View v, String key, int id) {
-        if (!v.isShown()) return null;
+    /** The shown views whose id name (else text or hint; "": text fields) is the key, in screen order, of the topmost window having any. */
+    private static List<View> findAll(String key) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        int id = key.isEmpty() ? 0 : app.getResources().getIdentifier(key, "id", app.getPackageName());
+        List<View> roots = windows();
+        List<View> found = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0 && found.isEmpty(); i--) {
+            if (id != 0) findIn(roots.get(i), key, id, found);
+            if (found.isEmpty()) findIn(roots.get(i), key, 0, found);
+        }
+        return found;
+    }
+
+    private static void findIn(View v, String key, int id, List<View> found) {
+        if (!v.isShown()) return;
+        if (id != 0 ? v.getId() == id : key.isEmpty() ? v instanceof EditText : v instanceof TextView
+                && (key.equals(((TextView) v).getText().toString()) || key.equals(String.valueOf(((TextView) v).getHint())))) {
+            found.add(v);
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = findIn(g.getChildAt(i), key, id);
-                if (found != null) return found;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (onScreen(g, g.getChildAt(i))) findIn(g.getChildAt(i), key, id, found);
             }
         }
-        if (id != 0 ? v.getId() == id : v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
-        return null;
+    }
+
+    /** False for a child laid out beside its parent's shown part, as a pager's other pages are. */
+    private static boolean onScreen(ViewGroup parent, View child) {
+        float left = child.getX() - parent.getScrollX();
+        return parent.getWidth() == 0 || child.getWidth() == 0 || (left < parent.getWidth() && left + child.getWidth() > 0);
     }
 
     /** The texts shown on screen, in view-tree order, all windows from the bottom one up. */
@@ -289,12 +351,18 @@ public class Device {
     private void print() throws Exception {
         System.out.println("  screen: " + String.join(" | ", texts()));
         String toast = ShadowToast.getTextOfLatestToast();
+        Toast latest = ShadowToast.getLatestToast();
+        if (toast == null && latest != null && latest.getView() != null) { // a toast with its own view (ToastUtils)
+            List<String> texts = new ArrayList<>();
+            collect(latest.getView(), texts);
+            toast = String.join(" ", texts);
+        }
         if (toast != null && !toast.equals(mLastToast)) System.out.println("  toast: " + toast);
         mLastToast = toast;
     }
 
     private static void collect(View v, List<String> texts) {
-        if (!v.isShown()) return;
+        if (v.getVisibility() != View.VISIBLE) return;
         CharSequence shown = null;
         if (v instanceof TextView) {
             shown = ((TextView) v).getText();
@@ -309,8 +377,37 @@ public class Device {
         if (shown != null && shown.toString().trim().length() > 0) texts.add(shown.toString().trim().replace('\n', ' '));
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), texts);
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (onScreen(g, g.getChildAt(i))) collect(g.getChildAt(i), texts);
+            }
         }
+    }
+
+    /** Scrolls the list (or scroll view) with that id name, or the one showing that text, to its end, as swipes would. */
+    private static void scroll(String key) throws Exception {
+        View list = find(key);
+        while (list != null && !list.canScrollVertically(1)) {
+            list = list.getParent() instanceof View ? (View) list.getParent() : null;
+        }
+        if (list == null) throw new IllegalStateException("nothing to scroll: " + key);
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight());
+            idle();
+        }
+        settle();
+    }
+
+    /** A finger put down in the middle of the top window, moved by (dx, dy) pixels and lifted. */
+    private static void drag(int dx, int dy) throws Exception {
+        List<View> roots = windows();
+        View root = roots.get(roots.size() - 1);
+        float x = root.getWidth() / 2f;
+        float y = root.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        idle();
     }
 
     /** Draws every window (dialogs centred over the activity) into target/shots/NAME.png. */

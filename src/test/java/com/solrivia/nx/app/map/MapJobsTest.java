@@ -101,6 +101,7 @@ public class MapJobsTest {
         open("数据上报");
         open("章江水质监测点");
         assertTrue(screen(), screen().contains("设备型号|WQ-2000"));
+        open("上传历史");
         assertTrue(screen(), screen().contains("No more data") || screen().contains("上传历史为空"));
         open("最新数据");
         assertTrue(screen(), screen().contains("数据上传"));
@@ -125,6 +126,7 @@ public class MapJobsTest {
         open("确定");
         oxygen.setText("5.9");
         open("上传");
+        open("上传历史");
         assertTrue(screen(), screen().indexOf("7.6") < screen().indexOf("7.3"));
         assertTrue(screen(), screen().contains("溶解氧|5.9 mg/L"));
     }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,8 @@ public class OAFragmentTest {
 
     @Test
     public void u11_listShowsPendingOfEachKindAndDone() throws Exception {
-        List<String> texts = Device.open("流程审批");
+        List<String> texts = new ArrayList<>(Device.open("流程审批"));
+        texts.addAll(Device.open("已处理")); // earlier tests may have moved some to done
         assertTrue(texts.containsAll(List.of("未处理", "已处理", "避难场所使用申请", "森林防火宣传消息发布申请")));
         assertTrue(texts.containsAll(List.of("寒潮预警消息发布申请", "应急物资调配申请", "农业普查（金凤区）数据采集审核")));
     }

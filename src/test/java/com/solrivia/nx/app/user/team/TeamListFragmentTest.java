@@ -31,7 +31,7 @@ public class TeamListFragmentTest {
         Device.tap("队伍管理");
         Device.settle();
         assertTrue(Device.texts().containsAll(List.of("巡逻队伍", "执法队伍", "联防队伍", "消防队伍", "金凤区巡逻一队", "兴庆区巡逻二队")));
-        assertTrue(Device.texts().contains("专职消防队"));
+        assertTrue(Device.open("消防队伍").contains("专职消防队"));
 
         Device.tap("专职消防队");
         Device.settle();
