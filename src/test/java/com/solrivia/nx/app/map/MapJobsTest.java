@@ -84,8 +84,8 @@ public class MapJobsTest {
 
     @Test
     public void p4_pointShowsInfoChartAndHistory() throws Exception {
-        List<String> texts = Device.open("数据上报", "章江水质监测点");
-        assertTrue(texts.containsAll(List.of("设备型号", "WQ-2000", "上传历史为空")));
+        assertTrue(Device.open("数据上报", "章江水质监测点").containsAll(List.of("设备型号", "WQ-2000")));
+        assertTrue(Device.open("上传历史").contains("上传历史为空"));
         assertTrue(Device.open("最新数据").contains("数据上传"));
     }
 
@@ -103,7 +103,8 @@ public class MapJobsTest {
         assertTrue(Device.open("上传").contains("溶解氧 的参数填写有误"));
         Device.open("确定");
         oxygen.setText("5.9");
-        List<String> texts = Device.open("上传");
+        Device.open("上传");
+        List<String> texts = Device.open("上传历史");
         assertTrue(texts.contains("7.6") && texts.indexOf("7.6") < texts.indexOf("7.3"));
         assertTrue(texts.contains("5.9 mg/L"));
     }
