@@ -3,8 +3,12 @@ package com.solrivia.nx.stub.device;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -39,7 +43,9 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,7 +74,7 @@ public class XmppDevice {
     private static final Map<String, List<String>> sInbox = new HashMap<>();
 
     /** Delivers the start commands and binds sent to the app's XMPPService since the last call. */
-    public static void services() {
+    public static void services() throws ReflectiveOperationException {
         Application app = RuntimeEnvironment.getApplication();
         if (app != sApp) { // a new process: the old one's connection dies with it
             if (sService != null) disconnect(sService);
@@ -80,10 +86,42 @@ public class XmppDevice {
             if (intent.getComponent() == null || !XMPPService.class.getName().equals(intent.getComponent().getClassName())) continue;
             if (sService == null) {
                 sService = Robolectric.buildService(XMPPService.class, intent).create().get();
+                serialBroadcasts(sService);
                 shadow.setComponentNameAndServiceForBindService(intent.getComponent(), sService.onBind(intent));
             }
             sService.onStartCommand(intent, 0, ++sStartId);
         }
+    }
+
+    /**
+     * Android's broadcast queue hands the service's ordered broadcasts to the receivers one at a time, on the
+     * main thread. Robolectric starts each at once on the sending (Smack) thread, where two can overlap on one
+     * receiver; so the service's ordered broadcasts queue here, each sent when the one before has been through.
+     */
+    private static void serialBroadcasts(XMPPService service) throws ReflectiveOperationException {
+        Field base = ContextWrapper.class.getDeclaredField("mBase");
+        base.setAccessible(true);
+        Handler main = new Handler(Looper.getMainLooper());
+        Deque<Intent> queue = new ArrayDeque<>();
+        base.set(service, new ContextWrapper((Context) base.get(service)) {
+            @Override
+            public void sendOrderedBroadcast(Intent intent, String permission) {
+                main.post(() -> {
+                    queue.add(intent);
+                    if (queue.size() == 1) next();
+                });
+            }
+
+            private void next() {
+                super.sendOrderedBroadcast(queue.peek(), null, new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        queue.remove();
+                        if (!queue.isEmpty()) next();
+                    }
+                }, main, 0, null, null);
+            }
+        });
     }
 
     public static void step(String name, String arg) throws Exception {
