@@ -112,14 +112,21 @@ public class XmppDevice {
                 });
             }
 
+            // the final receiver's turn comes on its handler also when a receiver aborted the broadcast (Robolectric
+            // then skips its onReceive, Android does not): the next broadcast goes out from that turn
             private void next() {
                 super.sendOrderedBroadcast(queue.peek(), null, new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
+                    }
+                }, new Handler(Looper.getMainLooper()) {
+                    @Override
+                    public void dispatchMessage(android.os.Message message) {
+                        super.dispatchMessage(message);
                         queue.remove();
                         if (!queue.isEmpty()) next();
                     }
-                }, main, 0, null, null);
+                }, 0, null, null);
             }
         });
     }

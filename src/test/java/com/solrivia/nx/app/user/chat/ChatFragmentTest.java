@@ -43,6 +43,8 @@ public class ChatFragmentTest {
         Device.type("et_input", "在的");
         Device.tap("btn_send");
         assertEquals(Collections.singletonList("admin: 在的"), XmppDevice.inbox("zhangsan"));
+        XmppDevice.chat("zhangsan", "好的");
+        assertTrue(Device.texts().stream().anyMatch(t -> t.endsWith("好的")));
 
         MainActivity.getInstance().onBackPressed();
         texts = openChat();
