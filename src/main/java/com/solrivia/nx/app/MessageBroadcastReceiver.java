@@ -94,10 +94,11 @@ public class MessageBroadcastReceiver extends BroadcastReceiver {
                 break;
             case "com.solrivia.nx.core.domain.xmpp.PUSH":
                 PushMessage pushMessage = (PushMessage) intent.getSerializableExtra("push_message");
-                // Type 1000 skips the notification and needs MainActivity.getInstance() to be
-                // non-null.
-                if (pushMessage.getType() == 1000) {
-                    MainActivity.getInstance().startFragment(
+                // Type 1000 skips the notification while MainActivity is alive; otherwise it is
+                // shown as a notification.
+                MainActivity activity = MainActivity.getInstance();
+                if (pushMessage.getType() == 1000 && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                    activity.startFragment(
                             (QMUIFragment) ARouter.getInstance()
                                     .build("/video_chat/fragment")
                                     .withString("room_id", pushMessage.getRoomId())
