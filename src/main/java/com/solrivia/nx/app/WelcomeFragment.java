@@ -66,15 +66,22 @@ public class WelcomeFragment extends BaseFragment {
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(new PrivacyPolicyPopup(activity,
-                            () -> privacyPolicy.edit().putBoolean("agree", true).apply(),
+                            () -> {
+                                    privacyPolicy.edit().putBoolean("agree", true).apply();
+                                    startAfterConsent();
+                            },
                             () -> {
                                     privacyPolicy.edit().putBoolean("agree", false).apply();
                                     activity.finish();
                             }))
                     .show();
+            return;
         }
-        // Runs without waiting for the popup, so permissions and routing go ahead while consent is
-        // still pending.
+        startAfterConsent();
+    }
+
+    // Runs only once consent is stored, either already or from the popup's accept action.
+    private void startAfterConsent() {
         addpermission();
         LoginManager loginManager = LoginManager.getInstance();
         if (loginManager.isLogin()) {

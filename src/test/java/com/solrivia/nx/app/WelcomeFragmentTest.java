@@ -37,6 +37,9 @@ public class WelcomeFragmentTest {
     public void firstStartAsksConsentAndPermissionsThenShowsLogin() throws Exception {
         MainActivity activity = Device.launch().get();
         assertTrue(Device.texts().contains("用户隐私协议"));
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertNull(Device.find("btn_login"));
+        Device.tap("tv_confirm");
         assertTrue(shadowOf(activity).getLastRequestedPermission().requestedPermissions.length > 0);
         assertNotNull(Device.find("btn_login"));
     }
