@@ -28,7 +28,7 @@ public class PersonAdapter extends BaseQuickAdapter<PersonItem, BaseViewHolder> 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, PersonItem personItem) {
         final Context context = getContext();
-        // The name row is written only for a non-null, non-empty name, so the span offsets below
+        // The name span is built only for a non-null, non-empty name, so the span offsets below
         // never see a null name.
         if (!TextUtils.isEmpty(personItem.getName())) {
             TextView tvTitlePrimary = baseViewHolder.getView(R.id.tv_title_primary);
@@ -51,6 +51,8 @@ public class PersonAdapter extends BaseQuickAdapter<PersonItem, BaseViewHolder> 
             // the text is "Li[icon]" and the span is 2 to 8.
             spannableString.setSpan(span, personItem.getName().length(), showText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvTitlePrimary.setText(spannableString);
+        } else {
+            baseViewHolder.setText(R.id.tv_title_primary, "");
         }
         if (!TextUtils.isEmpty(personItem.getPhone())) {
             TextView tvTitleSecondary = baseViewHolder.getView(R.id.tv_title_secondary);
@@ -65,6 +67,8 @@ public class PersonAdapter extends BaseQuickAdapter<PersonItem, BaseViewHolder> 
             // that text changes.
             spannableString.setSpan(span, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvTitleSecondary.setText(spannableString);
+        } else {
+            baseViewHolder.setText(R.id.tv_title_secondary, "");
         }
         // Detail and tag are set on every bind, even when null.
         baseViewHolder.setText(R.id.tv_detail, personItem.getDetail())
