@@ -28,7 +28,7 @@ public class SoldierAdapter extends BaseQuickAdapter<SoldierBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SoldierBean soldierBean) {
         Context ctx = getContext();
-        // A null or empty name leaves tv_name untouched, so no icon span is built.
+        // A null or empty name clears tv_name, so no icon span is built.
         if (!TextUtils.isEmpty(soldierBean.getName())) {
             Drawable drawable;
             TextView tvName = baseViewHolder.getView(R.id.tv_name);
@@ -56,6 +56,8 @@ public class SoldierAdapter extends BaseQuickAdapter<SoldierBean, BaseViewHolder
                     soldierBean.getName().length() + "[icon]".length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvName.setText(spannableString);
+        } else {
+            baseViewHolder.setText(R.id.tv_name, "");
         }
 
         // A null phone becomes an empty string so the label never shows "null".
