@@ -81,11 +81,16 @@ public class SubsidyListFragment extends BaseFragment {
                 }
                 case SUCCESS: {
                     mAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                    mAdapter.addData(data.getData());
+                    if (data.getData() != null) {
+                        mAdapter.addData(data.getData());
+                    }
                     // A null page or one shorter than PAGE_SIZE ends paging. A full page of 10
                     // keeps it open.
                     if (data.getData() == null || data.getData().size() < PAGE_SIZE) {
                         mAdapter.getLoadMoreModule().loadMoreEnd();
+                        if (mPageIndex == 1 && mAdapter.getData().isEmpty()) {
+                            mEmptyView.show(false, "暂无数据", null, null, null);
+                        }
                     } else {
                         mAdapter.getLoadMoreModule().loadMoreComplete();
                     }
