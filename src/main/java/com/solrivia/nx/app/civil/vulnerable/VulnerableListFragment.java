@@ -49,6 +49,10 @@ public class VulnerableListFragment extends BaseFragment {
      * while 7 rows means the end was reached.
      */
     private final int PAGE_SIZE = 10;
+    /**
+     * Number of the latest request(). Replies to earlier requests are ignored.
+     */
+    private int mRequestSeq;
 
     public VulnerableListFragment() {
         // Fetched in the constructor, so the repository exists before any view callback runs.
@@ -128,8 +132,12 @@ public class VulnerableListFragment extends BaseFragment {
         // field now, even if that text was never submitted.
         LiveData<StateData<List<VulnerablePerson>>> data = mRepository.listVulnerablePerson(mBinding.etSearch.getText().toString(), mPageIndex, PAGE_SIZE);
 
+        final int seq = ++mRequestSeq;
         // The observer is bound to this fragment's lifecycle.
         data.observe(this, person -> {
+            if (seq != mRequestSeq) {
+                return;
+            }
             switch (person.getState()) {
                 case LOADING:
                     // Only a first-page load clears the rows and shows the loading view. Later
@@ -143,7 +151,9 @@ public class VulnerableListFragment extends BaseFragment {
                 case SUCCESS:
                     mEmptyView.show(getString(R.string.not_have_data), null);
                     mAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                    mAdapter.addData(person.getData());
+                    if (person.getData() != null) {
+                        mAdapter.addData(person.getData());
+                    }
                     // Null or short data ends paging. A full page of exactly 10 allows one more
                     // request, which may then come back empty and end it.
                     if (person.getData() == null || person.getData().size() < PAGE_SIZE) {
