@@ -40,11 +40,14 @@ public abstract class FilterableQuickAdapter<T> extends BaseQuickAdapter<T, Base
 
   @Override
   public Filter getFilter() {
+    // Copied on the calling (main) thread, as each filter call asks for a new Filter, so the worker
+    // thread never reads the list that addToSrcData and the adapter change.
+    List<T> srcData = new ArrayList<>(mSrcData);
     return new Filter() {
       @Override
       protected FilterResults performFiltering(CharSequence constraint) {
         List<T> dstData = new ArrayList<>();
-        for (T src : mSrcData) {
+        for (T src : srcData) {
           if (filtering(src, constraint)) {
             dstData.add(src);
           }
