@@ -79,6 +79,11 @@ public class AlarmTypePicker extends BottomPopupView implements LifecycleOwner {
                     mEmptyView.show(true);
                     break;
                 case SUCCESS:
+                    if (listStateData.getData().isEmpty()
+                            || listStateData.getData().get(0).getAlarmTypeList().isEmpty()) {
+                        mEmptyView.show("暂无告警类型", null);
+                        break;
+                    }
                     mEmptyView.hide();
                     mPickerParent.setVisibility(View.VISIBLE);
                     mPickerType.setVisibility(View.VISIBLE);
