@@ -53,7 +53,7 @@ public class HoursAdapter implements WheelAdapter {
 
     @Override
     public String getTextWithMaximumLength() {
-        // Width sample for the wheel: the two spaces take the width of the two hour digits.
-        return "  时";
+        // Width sample for the wheel: two hour digits, a space and the unit, as in the real values.
+        return "00 时";
     }
 }
