@@ -148,7 +148,7 @@ public class AlarmDetailFragment extends BaseFragment {
                     // Scrolls first so the tapped cell is laid out before its view becomes the
                     // viewer's source image.
                     mBinding.recyclerAlarmPhoto.scrollToPosition(position);
-                    view.updateSrcView((ImageView) mBinding.recyclerAlarmPhoto.getChildAt(position));
+                    view.updateSrcView((ImageView) mBinding.recyclerAlarmPhoto.getLayoutManager().findViewByPosition(position));
                 }));
     }
 }
