@@ -9,6 +9,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** E1 to E6: report and view an alarm, answer a command and send feedback, supplies by type. */
@@ -37,6 +38,7 @@ public class AlarmAndCommandTest extends EmergencyTestBase {
         Device.type("et_feedback", "已排查低洼地段");
         addPhoto();
         assertTrue(Collections.indexOfSubList(Device.open("提交反馈"), List.of("反馈", "已排查低洼地段")) >= 0);
+        assertNull(Device.find("btn_enter"));
     }
 
     @Test

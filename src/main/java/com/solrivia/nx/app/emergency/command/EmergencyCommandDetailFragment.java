@@ -109,9 +109,10 @@ public class EmergencyCommandDetailFragment extends BaseFragment {
                                 mBinding.divider2.setVisibility(View.VISIBLE);
                                 mBinding.tvFeedback.setVisibility(View.VISIBLE);
                                 mBinding.tvFeedback.setText(mBean.getFeedback());
+                            } else {
+                                mBinding.btnEnter.setVisibility(View.VISIBLE);
+                                mBinding.btnEnter.setText("反馈");
                             }
-                            mBinding.btnEnter.setVisibility(View.VISIBLE);
-                            mBinding.btnEnter.setText("反馈");
                             break;
                         case "2":
                             if (!StringUtils.isEmpty(mBean.getFeedback())) {
@@ -121,9 +122,10 @@ public class EmergencyCommandDetailFragment extends BaseFragment {
                                 mBinding.divider2.setVisibility(View.VISIBLE);
                                 mBinding.tvFeedback.setVisibility(View.VISIBLE);
                                 mBinding.tvFeedback.setText(mBean.getFeedback());
+                            } else {
+                                mBinding.btnEnter.setVisibility(View.VISIBLE);
+                                mBinding.btnEnter.setText("反馈");
                             }
-                            mBinding.btnEnter.setVisibility(View.VISIBLE);
-                            mBinding.btnEnter.setText("反馈");
                             break;
                         default:
                             break;
