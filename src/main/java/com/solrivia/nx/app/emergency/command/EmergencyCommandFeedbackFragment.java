@@ -115,7 +115,7 @@ public class EmergencyCommandFeedbackFragment extends BaseFragment {
     private void sendFeedback() {
         String feedbackStr = mBinding.etFeedback.getText().toString();
         // Blank text blocks submission, even when photos are attached.
-        if (StringUtils.isEmpty(feedbackStr)) {
+        if (StringUtils.isTrimEmpty(feedbackStr)) {
             new XPopup.Builder(getContext())
                     .asConfirm("预警反馈上传失败", "内容不能为空！", null)
                     .show();
