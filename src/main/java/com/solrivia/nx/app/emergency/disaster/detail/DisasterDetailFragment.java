@@ -194,12 +194,14 @@ public class DisasterDetailFragment extends BaseFragment  {
          // A blank or whitespace-only value counts as no pictures.
          if (StringUtils.isTrimEmpty(item.pictureIds)) {
             helper.setText(R.id.tv_title_3, "图片：" + "未上传图片");
+            ((RecyclerView) helper.getView(R.id.recycler_view)).setAdapter(null);
          } else {
+            helper.setText(R.id.tv_title_3, "图片：");
             RecyclerView recyclerPhoto = helper.getView(R.id.recycler_view);
             NetworkPhotoAdapter netPhotoAdapter = new NetworkPhotoAdapter(R.layout.photo_item);
             netPhotoAdapter.useDefaultImageViewer((popupView, position) -> {
                recyclerPhoto.scrollToPosition(position);
-               popupView.updateSrcView((ImageView) recyclerPhoto.getChildAt(position));
+               popupView.updateSrcView((ImageView) recyclerPhoto.getLayoutManager().findViewByPosition(position));
             });
             // Ids are comma-separated: "a,b" yields two photos, in that order.
             String[] picIdArray = item.pictureIds.split(",");
