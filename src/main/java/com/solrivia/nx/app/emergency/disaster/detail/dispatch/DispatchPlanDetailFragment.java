@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jiguang.imui.utils.DisplayUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -51,6 +52,7 @@ public class DispatchPlanDetailFragment extends BaseFragment {
      * Filled by ARouter from the "disaster_detail_bean" argument during onCreate. showInfo and
      * showReport dereference it, so it must be set before the view is built.
      */
+    @Autowired(name = "disaster_detail_bean")
     DisasterPlanDetailBean mPlan;
 
 
@@ -144,7 +146,9 @@ public class DispatchPlanDetailFragment extends BaseFragment {
                 // the layout default.
                 if(item.type != 3){
                     holder.setGone(R.id.tv_status,true)
-                            .setGone(R.id.tv_reason,true);
+                            .setGone(R.id.tv_reason,true)
+                            .setGone(R.id.btn_qualified,true)
+                            .setGone(R.id.btn_unqualified,true);
                 } else {
                     String status = "状态：";
 
@@ -181,8 +185,11 @@ public class DispatchPlanDetailFragment extends BaseFragment {
 
                 // Blank or whitespace-only ids count as no pictures.
                 if (StringUtils.isTrimEmpty(item.pictureIds)) {
-                    holder.setText(R.id.tv_photo_title, "图片：未上传图片");
+                    holder.setText(R.id.tv_photo_title, "图片：未上传图片")
+                            .setGone(R.id.recycler_view, true);
                 } else {
+                    holder.setText(R.id.tv_photo_title, "图片：")
+                            .setGone(R.id.recycler_view, false);
                     RecyclerView photoRecyclerView = holder.getView(R.id.recycler_view);
 
                     NetworkPhotoAdapter photoAdapter = new NetworkPhotoAdapter(R.layout.photo_item);
@@ -190,7 +197,7 @@ public class DispatchPlanDetailFragment extends BaseFragment {
                     photoAdapter.useDefaultImageViewer((popupView, position) -> {
                         //上拉或下拉消失时，定位控件滚动到对应位置
                         photoRecyclerView.scrollToPosition(position);
-                        ImageView imageView = (ImageView) photoRecyclerView.getChildAt(position);
+                        ImageView imageView = (ImageView) photoRecyclerView.getLayoutManager().findViewByPosition(position);
                         popupView.updateSrcView(imageView);
                     });
 
