@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -49,6 +50,7 @@ public class DispatchPlanFragment extends BaseFragment {
      * Injected by ARouter from the "disaster_detail_bean" argument in onCreate and passed
      * unchanged as the parent of the new task.
      */
+    @Autowired(name = "disaster_detail_bean")
     DisasterPlanDetailBean mParentPlan;
 
     @Override
