@@ -144,6 +144,8 @@ public class WorkOrderDetailFragment extends BaseFragment {
             GeoPoint geoPoint = new GeoPoint((int) (alarm.getNewLocationY() * 1e6), (int) (alarm.getNewLocationX() * 1e6));
             GisMakerOverlay makerOverlay = new GisMakerOverlay<>(mIcLocationRed, alarm.getNewName(), geoPoint);
             mBinding.mapView.getController().setCenter(geoPoint);
+            // A reload (after accept or transfer) replaces the marker instead of stacking another.
+            mBinding.mapView.removeAllOverlay();
             mBinding.mapView.addOverlay(makerOverlay);
             mBinding.tvAlarmType.setText(alarm.getNewTypeName());
             mBinding.tvAlarmTime.setText(alarm.getAlarmDate());
@@ -243,7 +245,7 @@ public class WorkOrderDetailFragment extends BaseFragment {
                 .useDefaultImageViewer((imageViewer, position) -> {
                     // 更新最新的位置信息 并滚动到这个位置
                     mBinding.recyclerAlarmPhoto.scrollToPosition(position);
-                    ImageView imageView = (ImageView) mBinding.recyclerAlarmPhoto.getChildAt(position);
+                    ImageView imageView = (ImageView) mBinding.recyclerAlarmPhoto.getLayoutManager().findViewByPosition(position);
                     imageViewer.updateSrcView(imageView);
                 }));
     }
