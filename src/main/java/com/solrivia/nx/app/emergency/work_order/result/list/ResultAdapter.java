@@ -43,6 +43,8 @@ public class ResultAdapter extends BaseQuickAdapter<WorkOrderResultReportDTO, Ba
             binding.tvTime.setText(item.getOrderDate());
             binding.tvContent.setText(item.getDetail());
             if (!TextUtils.isEmpty(item.getFileIds())) {
+                binding.tvPhotoTitle.setVisibility(View.VISIBLE);
+                binding.recyclerPhoto.setVisibility(View.VISIBLE);
                 binding.recyclerPhoto.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 // Example: fileIds "a,b" gives two photos in a horizontal strip. New nested
                 // adapters are created on every bind.
@@ -52,7 +54,7 @@ public class ResultAdapter extends BaseQuickAdapter<WorkOrderResultReportDTO, Ba
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 binding.recyclerPhoto.scrollToPosition(position);
-                                popupView.updateSrcView((ImageView) binding.recyclerPhoto.getChildAt(position));
+                                popupView.updateSrcView((ImageView) binding.recyclerPhoto.getLayoutManager().findViewByPosition(position));
                             }
                         }));
             } else {
@@ -62,6 +64,8 @@ public class ResultAdapter extends BaseQuickAdapter<WorkOrderResultReportDTO, Ba
             }
 
             if (item.getStockList() != null && !item.getStockList().isEmpty()) {
+                binding.tvSuppliesTitle.setVisibility(View.VISIBLE);
+                binding.recyclerSupplies.setVisibility(View.VISIBLE);
                 binding.recyclerSupplies.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.recyclerSupplies.setAdapter(new SuppliesAdapter(item.getStockList(), false));
             } else {
