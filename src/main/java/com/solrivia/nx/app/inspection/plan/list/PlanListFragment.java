@@ -103,7 +103,7 @@ public class PlanListFragment extends BaseFragment {
                         // PAGE_SIZE.
                         if (mPageIndex == 1) {
                             mAdapter.setNewData(null);
-                            mEmptyView.show("上传历史为空", "监测点上传的历史记录为空");
+                            mEmptyView.show("计划为空", "暂无计划");
                         } else {
                             mLoadMoreModule.loadMoreEnd();
                         }
