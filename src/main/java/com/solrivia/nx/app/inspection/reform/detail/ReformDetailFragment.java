@@ -94,7 +94,8 @@ public class ReformDetailFragment extends BaseFragment {
             // source view is set from this strip's children.
             photoAdapter.useDefaultImageViewer((popupView, position) -> {
                 mBinding.recyclerBasePhoto.scrollToPosition(position);
-                popupView.updateSrcView((ImageView) mBinding.recyclerBasePhoto.getChildAt(position));
+                popupView.updateSrcView((ImageView) Objects.requireNonNull(
+                        mBinding.recyclerBasePhoto.getLayoutManager()).findViewByPosition(position));
             });
             // Ids are comma separated, so "a,b,c" gives three photos. An inner empty segment, as
             // in "a,,b", is still added as an id.
@@ -119,7 +120,8 @@ public class ReformDetailFragment extends BaseFragment {
                 NetworkPhotoAdapter photoAdapter = new NetworkPhotoAdapter(R.layout.photo_item);
                 photoAdapter.useDefaultImageViewer((popupView, position) -> {
                     mBinding.recyclerReformPhoto.scrollToPosition(position);
-                    popupView.updateSrcView((ImageView) mBinding.recyclerReformPhoto.getChildAt(position));
+                    popupView.updateSrcView((ImageView) Objects.requireNonNull(
+                            mBinding.recyclerReformPhoto.getLayoutManager()).findViewByPosition(position));
                 });
                 String[] ids = reformPicIds.split(",");
                 for (String id : ids) {
