@@ -164,6 +164,7 @@ public class ItemCheckFragment extends BaseFragment {
             return;
         }
         String result;
+        String time = "";
         // Any state other than "qualified", including no choice at all, counts as not qualified
         // and needs a rectification time.
         if (mBinding.groupResult.getCheckedRadioButtonId() == R.id.radio_qualified) {
@@ -174,6 +175,7 @@ public class ItemCheckFragment extends BaseFragment {
                 return;
             }
             result = "不合格";
+            time = mBinding.tvTime.getText().toString();
         }
         if (isAddItem()) {
             mInspectionRepository.inspectTaskAddItemCheck(mTaskId, mObjectId,
@@ -181,14 +183,14 @@ public class ItemCheckFragment extends BaseFragment {
                     result,
                     mBinding.etContent.getText().toString(),
                     mPhotoAdapter.getFileIds(),
-                    mBinding.tvTime.getText().toString())
+                    time)
                     .observe(this, mSubmitObserver);
         } else {
             mInspectionRepository.inspectTaskItemCheck(mItemId,
                     result,
                     mBinding.etContent.getText().toString(),
                     mPhotoAdapter.getFileIds(),
-                    mBinding.tvTime.getText().toString())
+                    time)
                     .observe(this, mSubmitObserver);
         }
     }
