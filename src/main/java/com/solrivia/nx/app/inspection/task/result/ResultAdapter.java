@@ -46,7 +46,7 @@ public class ResultAdapter extends BaseQuickAdapter<InspectTaskResultBean.Item, 
                     Arrays.asList(item.getInspectTaskItemPicIds().split(",")))
                     .useDefaultImageViewer((popupView, position) -> {
                         recyclerView.scrollToPosition(position);
-                        popupView.updateSrcView((ImageView) recyclerView.getChildAt(position));
+                        popupView.updateSrcView((ImageView) recyclerView.getLayoutManager().findViewByPosition(position));
                     })
             );
         } else {
