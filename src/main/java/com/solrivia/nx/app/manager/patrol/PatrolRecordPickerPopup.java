@@ -111,8 +111,10 @@ public class PatrolRecordPickerPopup extends CenterPopupView implements Lifecycl
                             break;
                         case SUCCESS:
                             mAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                            mAdapter.addData(data.getData().getRecords());
                             List<PatrolRecordBean> records = data.getData().getRecords();
+                            if (records != null) {
+                                mAdapter.addData(records);
+                            }
                             // A null or short page is taken as the last one. For example, 7
                             // records with PAGE_SIZE 10 ends load-more, while exactly 10 allows
                             // one more request.
