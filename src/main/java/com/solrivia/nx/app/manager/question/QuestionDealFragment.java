@@ -163,7 +163,7 @@ public class QuestionDealFragment extends BaseFragment {
      * Checks run in order and stop at the first failure, showing that failure's message.
      */
     private boolean checkArg() {
-        if (mPersonAdapter.getItemCount() <= 0) {
+        if (mPersonAdapter.getData().size() <= 0) {
             showErrorPopup("错误", "请添加涉事人员");
             return false;
         } else if (TextUtils.isEmpty(mBinding.etResult.getText())) {
