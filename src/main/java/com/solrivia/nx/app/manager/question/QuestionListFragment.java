@@ -47,6 +47,7 @@ public class QuestionListFragment extends BaseFragment{
      */
     private int mPageIndex = 0;
     private final int PAGE_SIZE = 10;
+    private int mRequestSeq = 0;
 
     @Override
     protected View onCreateView() {
@@ -121,7 +122,11 @@ public class QuestionListFragment extends BaseFragment{
     private void request(){
         // The current search text is the filter. Empty text is sent as an empty key.
         String key = mBinding.etSearch.getText().toString();
+        final int seq = ++mRequestSeq;
         mSecurityRepository.pagePatrolQuestion(key,mPageIndex,PAGE_SIZE).observe(this, data -> {
+            if (seq != mRequestSeq) {
+                return;
+            }
             switch (data.getState()){
                 case LOADING:
                     // Only a first-page load wipes the list and shows the loading view. Later
@@ -151,7 +156,13 @@ public class QuestionListFragment extends BaseFragment{
                     // Advanced only on SUCCESS.
                     mPageIndex++;
                     break;
-                default:break;
+                default:
+                    if(mPageIndex == 1){
+                        mEmptyView.show(false, getString(R.string.load_failed), data.getMessage(), "点击重试", v -> request());
+                    }else{
+                        mLoadMoreModule.loadMoreFail();
+                    }
+                    break;
             }
         });
     }
