@@ -109,8 +109,8 @@ public class QuestionReportFragment extends BaseFragment {
                         mPatrolRecordId,
                         mAlarmType.getId(),
                         mBinding.etName.getText().toString(),
-                        ((float) mGeoPoint.getLongitudeE6()) / 1e6,
-                        ((float) mGeoPoint.getLatitudeE6()) / 1e6,
+                        ((double) mGeoPoint.getLongitudeE6()) / 1e6,
+                        ((double) mGeoPoint.getLatitudeE6()) / 1e6,
                         mBinding.tvLocation.getText().toString(),
                         LoginManager.getInstance().getUserRealName(),
                         mBinding.etContent.getText().toString(),
@@ -125,8 +125,8 @@ public class QuestionReportFragment extends BaseFragment {
                         mPatrolRecordId,
                         mAlarmType.getId(),
                         mBinding.etName.getText().toString(),
-                        ((float) mGeoPoint.getLongitudeE6()) / 1e6,
-                        ((float) mGeoPoint.getLatitudeE6()) / 1e6,
+                        ((double) mGeoPoint.getLongitudeE6()) / 1e6,
+                        ((double) mGeoPoint.getLatitudeE6()) / 1e6,
                         mBinding.tvLocation.getText().toString(),
                         LoginManager.getInstance().getUserRealName(),
                         mBinding.etContent.getText().toString());
@@ -303,7 +303,7 @@ public class QuestionReportFragment extends BaseFragment {
 
         // 是否选择了处理问题
         if (isPass && mBinding.radioGroup.getCheckedRadioButtonId() == R.id.radio_deal_with) {
-            if (mPersonAdapter.getItemCount() <= 0) {
+            if (mPersonAdapter.getData().isEmpty()) {
                 isPass = false;
                 showErrorPopup("错误", "请添加涉事人员");
             } else if (TextUtils.isEmpty(mBinding.etResult.getText())) {
