@@ -63,6 +63,7 @@ public class MapFragment extends BaseFragment implements GisActionPopup.Listener
 
     private GisActionPopup mPopup;
     private LoadingPopupView mLoadingPopup;
+    private TextWatcher mSearchWatcher;
 
     private Drawable mMarkerVideo;
     private Drawable mMarkerScenic;
@@ -129,9 +130,12 @@ public class MapFragment extends BaseFragment implements GisActionPopup.Listener
                 mBinding.cardGis.setVisibility(View.VISIBLE);
                 mBinding.tvCancel.setVisibility(View.VISIBLE);
 
-                // Each focus gain registers one more watcher on the same field. Every registered
-                // watcher filters its own adapter on each keystroke.
-                mBinding.metSearch.addTextChangedListener(new TextWatcher() {
+                // Each focus gain replaces the previous watcher on the same field, so only the
+                // current adapter is filtered on each keystroke.
+                if (mSearchWatcher != null) {
+                    mBinding.metSearch.removeTextChangedListener(mSearchWatcher);
+                }
+                mSearchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -146,7 +150,8 @@ public class MapFragment extends BaseFragment implements GisActionPopup.Listener
                     @Override
                     public void afterTextChanged(Editable s) {
                     }
-                });
+                };
+                mBinding.metSearch.addTextChangedListener(mSearchWatcher);
             }
         });
 
@@ -239,7 +244,7 @@ public class MapFragment extends BaseFragment implements GisActionPopup.Listener
         } else if (item.getIconRes() == R.mipmap.ic_gis_sy) {
             loadGisBusiness();
         } else if (item.getIconRes() == R.mipmap.ic_gis_gd) {
-            //no-op
+            mLoadingPopup.dismiss();
         } else if (item.getIconRes() == R.mipmap.ic_gis_xfsy) {
             loadGisFireWater();
         } else if (item.getIconRes() == R.mipmap.ic_gis_gyzy) {
@@ -247,7 +252,7 @@ public class MapFragment extends BaseFragment implements GisActionPopup.Listener
         } else if (item.getIconRes() == R.mipmap.ic_gis_jcd) {
             showCategoryRecycler();
         } else if (item.getIconRes() == R.mipmap.ic_gis_xzq) {
-            //no-op
+            mLoadingPopup.dismiss();
         }
 
         // The monitor-point category strip stays visible only while that layer is selected.
@@ -587,8 +592,13 @@ public class MapFragment extends BaseFragment implements GisActionPopup.Listener
 
     private void showCategoryRecycler() {
         // The category list is fetched once and then cached. A successful but empty result is
-        // cached too, so later calls take this branch and only show the strip.
+        // cached too, so later calls take this branch, reload the first category and show the strip.
         if (mCategoryList != null) {
+            if (CollectionUtils.isEmpty(mCategoryList)) {
+                mLoadingPopup.dismiss();
+            } else {
+                loadMonitorPointList(mCategoryList.get(0));
+            }
             mBinding.recyclerMonitorCategory.setVisibility(View.VISIBLE);
         } else {
             // This observer shows the loading popup itself, because this path can run without

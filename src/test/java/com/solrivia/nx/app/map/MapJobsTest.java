@@ -75,6 +75,11 @@ public class MapJobsTest {
     }
 
     @Test
+    public void p1_layerWithNothingToLoadLeavesNoLoadingBox() throws Exception {
+        assertFalse(Device.open("地图", "btn_gis", "管道").contains("加载中"));
+    }
+
+    @Test
     public void p3_monitorPointsListByCategory() throws Exception {
         assertTrue(Device.open("数据上报").contains("滨江水质监测点"));
         List<String> texts = Device.open("选择分类", "空气监测");
