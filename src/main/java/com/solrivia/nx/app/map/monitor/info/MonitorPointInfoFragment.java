@@ -102,7 +102,7 @@ public class MonitorPointInfoFragment extends BaseFragment {
             // The first record load is started by getRecordPage after the detail arrives, so the
             // first resume must not start a second one.
             mFirstRun = false;
-        } else {
+        } else if (mRecordAdapter != null) {
             // Back from another screen (such as upload), the history restarts at page 1 so the
             // chart and list match the newest data.
             mRecordPageIndex = 1;
