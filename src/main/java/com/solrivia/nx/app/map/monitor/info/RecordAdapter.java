@@ -34,7 +34,9 @@ public class RecordAdapter extends BaseQuickAdapter<MonitorPointDataRecord, Base
         // list.
         rv.setNestedScrollingEnabled(false);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        if (rv.getItemDecorationCount() == 0) {
+            rv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        }
         // A new ElementAdapter is set on every bind, so a recycled row always shows the current
         // record's elements.
         rv.setAdapter(new ElementAdapter(item.getElements()));
