@@ -102,6 +102,7 @@ public class InfoUploadFragment extends BaseFragment {
 
             // Tied to this fragment's lifecycle, and each click adds another observer. LOADING is
             // ignored, and SUCCESS closes the page.
+            mBinding.btnEnter.setEnabled(false);
             mGisRepository.uploadMonitorPointData(dto).observe(this, data -> {
                 switch (data.getState()) {
                     case SUCCESS:
@@ -109,6 +110,7 @@ public class InfoUploadFragment extends BaseFragment {
                         popBackStack();
                         break;
                     case ERROR:
+                        mBinding.btnEnter.setEnabled(true);
                         showErrorPopup(data.getMessage());
                         break;
                     default:
