@@ -82,7 +82,8 @@ public class VideoChatFragment extends BaseFragment {
         public void onUserOffline(int uid, int reason) {
             super.onUserOffline(uid, reason);
             // Any remote user leaving ends the call with a dialog; dismissing it leaves the page.
-            showErrorAndPopBackStack("对方已挂断", "对方已挂断视频通话，点击退出通话！");
+            AppExecutors.getMainThread().execute(() ->
+                    showErrorAndPopBackStack("对方已挂断", "对方已挂断视频通话，点击退出通话！"));
         }
     };
 
