@@ -66,17 +66,17 @@ public class DownloadPopup extends CenterPopupView {
                 FileOutputStream fos = null;
                 try {
                     if (response.code() != HttpURLConnection.HTTP_OK || response.body() == null) {
-                        dismissWith(() -> new XPopup.Builder(getContext())
+                        post(() -> dismissWith(() -> new XPopup.Builder(getContext())
                                 .asConfirm("更新失败", "服务器返回异常或无返回数据  " + response.code(), null)
-                                .show());
+                                .show()));
                         return;
                     }
 
                     String fileName = mApkVersion.getVersionName() + ".apk";
                     if (!new File(fileName).getName().equals(fileName)) {
-                        dismissWith(() -> new XPopup.Builder(getContext())
+                        post(() -> dismissWith(() -> new XPopup.Builder(getContext())
                                 .asConfirm("更新失败", "服务器返回异常或无返回数据  " + response.code(), null)
-                                .show());
+                                .show()));
                         return;
                     }
 
@@ -107,18 +107,21 @@ public class DownloadPopup extends CenterPopupView {
                         fos.close();
                         fos = null;
                         file.delete();
-                        dismissWith(() -> new XPopup.Builder(getContext())
+                        post(() -> dismissWith(() -> new XPopup.Builder(getContext())
                                 .asConfirm("更新失败", "服务器返回异常或无返回数据  " + response.code(), null)
-                                .show());
+                                .show()));
                         return;
                     }
 
-                    dismissWith(() -> {
+                    post(() -> dismissWith(() -> {
                         ToastUtils.showShort("onResponse End");
                         AppUtils.installApp(file);
-                    });
+                    }));
                 } catch (IOException e) {
                     LogUtil.throwable(e);
+                    post(() -> dismissWith(() -> new XPopup.Builder(getContext())
+                            .asConfirm("更新失败", String.valueOf(e.getMessage()), null)
+                            .show()));
                 } finally {
                     try {
                         if (bis != null) bis.close();
@@ -135,11 +138,22 @@ public class DownloadPopup extends CenterPopupView {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 LogUtil.throwable(t);
+                post(() -> dismissWith(() -> new XPopup.Builder(getContext())
+                        .asConfirm("更新失败", String.valueOf(t.getMessage()), null)
+                        .show()));
             }
         };
-        new Thread(() -> NetworkManager.getInstance().create(DownloadService.class)
-                .download(mApkVersion.getUrl())
-                .enqueue(callback)
-        ).start();
+        new Thread(() -> {
+            Call<ResponseBody> call = NetworkManager.getInstance().create(DownloadService.class)
+                    .download(mApkVersion.getUrl());
+            Response<ResponseBody> response;
+            try {
+                response = call.execute();
+            } catch (Exception e) {
+                callback.onFailure(call, e);
+                return;
+            }
+            callback.onResponse(call, response);
+        }).start();
     }
 }
