@@ -82,6 +82,10 @@ public class MessageFragment extends BaseFragment {
             public void onRefresh() {
                 // Refresh starts again from the first page, which replaces the list instead of
                 // appending to it.
+                if (onRefreshData) {
+                    mBinding.pullRefreshLayout.finishRefresh();
+                    return;
+                }
                 mPageIndex = 1;
                 requestData();
 
