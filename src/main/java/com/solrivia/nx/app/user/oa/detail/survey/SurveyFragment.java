@@ -148,6 +148,10 @@ public class SurveyFragment extends BaseFragment {
      * Result "1" grants and "2" rejects. The remark is sent as typed and may be empty.
      */
     private void audit(boolean pass) {
+        if (mFormGatherDataBean == null) {
+            ToastUtils.showShort("数据采集详情加载失败");
+            return;
+        }
         mProcessRepository.auditResearchGather(mBinding.etRemark.getText().toString(), Integer.toString(mFormGatherDataBean.getReportId()), pass ? "1" : "2", mProcessBean.getId()).observe(this, data -> {
             switch (data.getState()) {
                 case LOADING:
