@@ -105,7 +105,9 @@ public class SurveyReportListFragment extends BaseFragment {
                         case SUCCESS:
                             mEmptyView.show("数据为空", "暂无调查与统计数据");
                             mAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                            mAdapter.addData(data.getData());
+                            if (data.getData() != null) {
+                                mAdapter.addData(data.getData());
+                            }
                             // A null page or one shorter than PAGE_SIZE is the last page. For
                             // example, 7 rows with a size of 10 ends paging.
                             if (data.getData() == null || data.getData().size() < PAGE_SIZE) {
