@@ -47,9 +47,12 @@ public class FormCheckboxsItem extends BaseFromItem {
             checkBox.setText(checkboxsItem.val);
             checkBox.setEnabled(isEnabled());
             if (isEnabled()) {
-                // The initial state is set before the listener is attached, so only later toggles
-                // change mCheckedValues. Disabled boxes get no listener.
+                // The initial state is set before the listener is attached, so a pre-checked option
+                // is recorded here and later toggles change mCheckedValues. Disabled boxes get no listener.
                 checkBox.setChecked(checkboxsItem.checked);
+                if (checkboxsItem.checked) {
+                    mCheckedValues.add(checkboxsItem.val);
+                }
                 checkBox.setOnCheckedChangeListener((checkbox, ischeck) -> {
                     if (ischeck) {
                         mCheckedValues.add(checkbox.getText().toString());
