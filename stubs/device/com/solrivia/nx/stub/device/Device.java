@@ -365,6 +365,7 @@ public class Device {
         CharSequence shown = null;
         if (v instanceof TextView) {
             shown = ((TextView) v).getText();
+            if (shown.length() == 0) shown = ((TextView) v).getHint(); // an empty field shows its hint
         } else {
             try {
                 // Text views that are not TextViews, e.g. the title of QMUI's top bar.

@@ -32,10 +32,10 @@ public class FormDatetimeItem extends BaseFromItem {
     public FormDatetimeItem(Context context, boolean enabled, FormFieldFormatBean formFieldFormatBean) {
         super(context, enabled, formFieldFormatBean);
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.form_datetime_item, null, false);
-        // The placeholder is stored as the item value itself, so the base getFormGatherDataBean
-        // reads it until a date is picked.
+        // With no default value the item value starts empty, so the base getFormGatherDataBean
+        // reads an empty value until a date is picked.
         if (StringUtils.isEmpty(formFieldFormatBean.getFormVal())) {
-            getFormItemBean().setValueStr("点击选择时间");
+            getFormItemBean().setValueStr("");
         } else {
             getFormItemBean().setValueStr(formFieldFormatBean.getFormVal());
         }
