@@ -124,7 +124,9 @@ public class FormFileItem extends BaseFromItem {
         super.setStatisticalDataBean(statisticalDataBean);
         // Each saved id is appended after any ids already loaded from formVal.
         for (String fileId : statisticalDataBean.getDataValue().split(",")) {
-            this.mAdapter.addData(new PhotoAdapter.Item(fileId, ""));
+            if (!StringUtils.isEmpty(fileId)) {
+                this.mAdapter.addData(new PhotoAdapter.Item(fileId, ""));
+            }
         }
     }
 
