@@ -139,7 +139,9 @@ public class TodoAlarmListFragment extends BaseFragment {
                         mPageIndex--;
                     }
                     mAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                    mAdapter.addData(stateData.getData());
+                    if (stateData.getData() != null) {
+                        mAdapter.addData(stateData.getData());
+                    }
                     // A full page (10 or more) means more may exist. A shorter page, for example 7
                     // items, or a null one ends paging.
                     if (stateData.getData() != null && stateData.getData().size() >= PAGE_SIZE) {
