@@ -114,7 +114,14 @@ public class VideoApi {
                         call.enqueue(new Callback<ResponseDTO>() {
                             @Override
                             public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
-                                postValue(response.body());
+                                if (response.isSuccessful()) {
+                                    postValue(response.body());
+                                } else {
+                                    ResponseDTO result = new ResponseDTO();
+                                    result.setError(true);
+                                    result.setMsg(response.code() + " " + response.message());
+                                    postValue(result);
+                                }
                             }
 
                             @Override
