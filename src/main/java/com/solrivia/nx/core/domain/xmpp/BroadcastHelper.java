@@ -18,12 +18,14 @@ public class BroadcastHelper {
 
     public static void sendPushBroadcast(Context context, PushMessage message) {
         Intent intent = new Intent(ACTION_PUSH);
+        intent.setPackage(context.getPackageName());
         intent.putExtra(EXTRA_PUSH_MESSAGE, message);
         context.sendBroadcast(intent);
     }
 
     public static void sendChatMessageBroadcast(Context context, ChatHistory.ChatRecord record) {
         Intent intent = new Intent(ACTION_CHAT);
+        intent.setPackage(context.getPackageName());
         intent.putExtra(EXTRA_CHAT_MESSAGE, record);
         context.sendOrderedBroadcast(intent, null);
     }
