@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -80,9 +81,9 @@ public class XMPPService extends GenericService {
         return mConnection != null && mConnection.isConnected() && mConnection.isAuthenticated();
     }
 
-    private void login() {
+    private synchronized void login() {
         logout();
-        SmackConfiguration.DEBUG = true;
+        SmackConfiguration.DEBUG = false;
         XMPPTCPConnectionConfiguration.Builder builder = XMPPTCPConnectionConfiguration.builder();
         try {
             builder.setHostAddress(InetAddress.getByName(AppCore.XMPP.Host))
@@ -93,6 +94,7 @@ public class XMPPService extends GenericService {
                     .setSecurityMode(ConnectionConfiguration.SecurityMode.required);
         } catch (XmppStringprepException | UnknownHostException e) {
             LogUtil.throwable(e);
+            return;
         }
         mConnection = new XMPPTCPConnection(builder.build());
         mChatManager = ChatManager.getInstanceFor(mConnection);
@@ -111,7 +113,7 @@ public class XMPPService extends GenericService {
         }
     }
 
-    private void logout() {
+    private synchronized void logout() {
         //logout
         if (mConnection != null && mConnection.isConnected())
             mConnection.disconnect();
@@ -132,8 +134,8 @@ public class XMPPService extends GenericService {
                 record.sender = message.getFrom().toString().split("@")[0];
                 record.receiver = mAccount;
                 record.detail = message.toString();
-                record.sendName = JivePropertiesManager.getProperty(message, "sendName").toString();
-                record.msgType = JivePropertiesManager.getProperty(message, "bodyType").toString();
+                record.sendName = Objects.toString(JivePropertiesManager.getProperty(message, "sendName"), null);
+                record.msgType = Objects.toString(JivePropertiesManager.getProperty(message, "bodyType"), null);
                 //发送消息
                 BroadcastHelper.sendChatMessageBroadcast(XMPPService.this, record);
             }
@@ -181,6 +183,7 @@ public class XMPPService extends GenericService {
 
     public void sendMessage(String target, String content, String type) {
         AppExecutors.getNetworkIO().execute(() -> {
+            synchronized (XMPPService.this) {
             try {
                 if (!isAuthenticated()) login();
                 String sendName = LoginManager.getInstance().getUserRealName();
@@ -209,6 +212,7 @@ public class XMPPService extends GenericService {
 
             } catch (XmppStringprepException | SmackException.NotConnectedException | InterruptedException e) {
                 LogUtil.throwable(e);
+            }
             }
         });
     }
