@@ -82,6 +82,8 @@ public class LoginManager {
         editor.putString(USER_PASSWORD, "");
         editor.putString(USER_ACCESS_TOKEN, "");
         editor.putString(USER_REFRESH_TOKEN, "");
+        editor.putString(USER_REAL_NAME, "");
+        editor.putString(USER_XMPP_ACCOUNT, "");
         editor.putInt(USER_DEPARTMENT_ID, 0);
         editor.apply();
     }
