@@ -235,6 +235,8 @@ public class AndroidPrep {
                 r = r.substring(0, m.start()) + m.group(1) + "\n            " + arr + "\n        " + m.group(3) + r.substring(m.end());
                 final int p = pos;
                 Matcher f = Pattern.compile("public static final int " + styleable + "_(\\w+) = (\\d+);").matcher(r);
+                int from = r.indexOf("};", m.start()) + 2, to = r.indexOf("public static final int[]", from);
+                f.region(from, to < 0 ? r.indexOf("}", from) : to);   // only this styleable's own index constants
                 StringBuffer sb = new StringBuffer();
                 while (f.find()) {
                     int idx = Integer.parseInt(f.group(2));
