@@ -94,28 +94,31 @@ public class XmppDevice {
     }
 
     /**
-     * Android's broadcast queue hands the service's ordered broadcasts to the receivers one at a time, on the
-     * main thread. Robolectric starts each at once on the sending (Smack) thread, where two can overlap on one
-     * receiver; so the service's ordered broadcasts queue here, each sent when the one before has been through.
+     * Android's broadcast queue hands the service's broadcasts to the app's receivers one at a time, on the main
+     * thread. Robolectric starts each at once on the sending (Smack) thread, where two can overlap on one receiver
+     * (NxApp's takes both chats and pushes; an ordered broadcast's pending result is set on it before its turn);
+     * so the service's broadcasts queue here, each sent when the one before has been through.
      */
     private static void serialBroadcasts(XMPPService service) throws ReflectiveOperationException {
         Field base = ContextWrapper.class.getDeclaredField("mBase");
         base.setAccessible(true);
         Handler main = new Handler(Looper.getMainLooper());
-        Deque<Intent> queue = new ArrayDeque<>();
+        Deque<Runnable> queue = new ArrayDeque<>();
         base.set(service, new ContextWrapper((Context) base.get(service)) {
             @Override
-            public void sendOrderedBroadcast(Intent intent, String permission) {
-                main.post(() -> {
-                    queue.add(intent);
-                    if (queue.size() == 1) next();
+            public void sendBroadcast(Intent intent) {
+                // its receivers' turns are posted to the main thread, so a later post comes after them
+                enqueue(() -> {
+                    super.sendBroadcast(intent);
+                    main.post(this::done);
                 });
             }
 
             // the final receiver's turn comes on its handler also when a receiver aborted the broadcast (Robolectric
             // then skips its onReceive, Android does not): the next broadcast goes out from that turn
-            private void next() {
-                super.sendOrderedBroadcast(queue.peek(), null, new BroadcastReceiver() {
+            @Override
+            public void sendOrderedBroadcast(Intent intent, String permission) {
+                enqueue(() -> super.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                     }
@@ -123,10 +126,21 @@ public class XmppDevice {
                     @Override
                     public void dispatchMessage(android.os.Message message) {
                         super.dispatchMessage(message);
-                        queue.remove();
-                        if (!queue.isEmpty()) next();
+                        done();
                     }
-                }, 0, null, null);
+                }, 0, null, null));
+            }
+
+            private void enqueue(Runnable send) {
+                main.post(() -> {
+                    queue.add(send);
+                    if (queue.size() == 1) send.run();
+                });
+            }
+
+            private void done() {
+                queue.remove();
+                if (!queue.isEmpty()) queue.peek().run();
             }
         });
     }
