@@ -51,7 +51,7 @@ public class MinutesAdapter implements WheelAdapter {
 
     @Override
     public String getTextWithMaximumLength() {
-        // Width sample for the wheel: the two spaces take the width of the two minute digits.
-        return "  分";
+        // Width sample for the wheel: two minute digits, a space and the unit, as in the real values.
+        return "00 分";
     }
 }
