@@ -152,7 +152,7 @@ private void onQuestionInfoLoadSuccess(PatrolQuestionBean data) {
             mBinding.recyclerPhoto.setAdapter(new NetworkPhotoAdapter(R.layout.photo_item, Arrays.asList(data.getImageIds().split(",")))
                     .useDefaultImageViewer((imageViewerPopupView, i) -> {
                         mBinding.recyclerPhoto.scrollToPosition(i);
-                        imageViewerPopupView.updateSrcView((ImageView) mBinding.recyclerPhoto.getChildAt(i));
+                        imageViewerPopupView.updateSrcView((ImageView) mBinding.recyclerPhoto.getLayoutManager().findViewByPosition(i));
                     }));
         }
     }
