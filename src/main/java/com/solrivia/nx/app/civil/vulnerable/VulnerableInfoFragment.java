@@ -184,7 +184,9 @@ public class VulnerableInfoFragment extends BaseFragment {
                             // the adapter holds no rows.
                             mSubsidyEmptyView.show("补助记录为空", "该人员暂无补助记录");
                             mSubsidyAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                            mSubsidyAdapter.addData(data.getData());
+                            if (data.getData() != null) {
+                                mSubsidyAdapter.addData(data.getData());
+                            }
                             if (data.getData() == null || data.getData().size() < PAGE_SIZE) {
                                 mSubsidyAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
