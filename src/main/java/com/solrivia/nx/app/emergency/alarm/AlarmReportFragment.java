@@ -112,8 +112,8 @@ public class AlarmReportFragment extends BaseFragment {
             dto.setAlarmDate(TimeUtils.date2String(new Date()));
             // Converts microdegrees back to degrees, with X as longitude and Y as latitude. For
             // example, 116397000 becomes 116.397.
-            dto.setLocationX((float) mGeoPoint.getLongitudeE6() / 1E6);
-            dto.setLocationY((float) mGeoPoint.getLatitudeE6() / 1E6);
+            dto.setLocationX((double) mGeoPoint.getLongitudeE6() / 1E6);
+            dto.setLocationY((double) mGeoPoint.getLatitudeE6() / 1E6);
             dto.setSceneFileIds(mPhotoAdapter.getFileIds());
             // Each tap that passes checkArg starts a new request with its own observer.
             mAlarmRepository.alarmReport(dto)
