@@ -141,8 +141,8 @@ public class XMPPService extends GenericService {
             }
             offlineMessageManager.deleteMessages();
             Presence presence = new Presence(Presence.Type.available,
-                    "online",
-                    127,
+                    AppCore.XMPP.OnlineStatus,
+                    AppCore.XMPP.Priority,
                     Presence.Mode.available);
             mConnection.sendStanza(presence);
 
