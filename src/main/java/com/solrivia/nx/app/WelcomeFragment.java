@@ -89,7 +89,7 @@ public class WelcomeFragment extends BaseFragment {
             long lastLoginTimestamp = loginManager.getLastLoginTimeMillis();
             // Six hours is 1000*60*60*6 = 21,600,000 ms. An older login is renewed with the stored
             // account and password before the main screen opens.
-            if (System.currentTimeMillis() - lastLoginTimestamp > 1000 * 60 * 60 * 6) {
+            if (System.currentTimeMillis() - lastLoginTimestamp > LoginManager.AUTO_REFRESH_TOKEN_INTERVAL) {
                 mUserRepository.login(
                         loginManager.getUserAccount(),
                         loginManager.getUserPassword())
