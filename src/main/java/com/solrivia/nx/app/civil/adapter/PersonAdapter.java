@@ -42,7 +42,7 @@ public class PersonAdapter extends BaseQuickAdapter<PersonItem, BaseViewHolder> 
             // ImageSpan draws at the drawable's bounds, so the size must be set before the span is
             // built: 12dp square.
             d.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12));
-            QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(d, -100, 1.0F);
+            QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(d, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1.0F);
             // placeholder text replaced by the sex icon
             String icon = "[icon]";
             String showText = personItem.getName() + icon;
@@ -59,7 +59,7 @@ public class PersonAdapter extends BaseQuickAdapter<PersonItem, BaseViewHolder> 
             Drawable d = getContext().getDrawable(R.mipmap.ic_phone);
             // The phone icon is 10dp wide and 12dp tall.
             d.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 12));
-            QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(d, -100, 1.0F);
+            QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(d, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1.0F);
             String icon = "[icon]";
             String showText = icon + personItem.getPhone();
             SpannableString spannableString = new SpannableString(showText);

@@ -37,7 +37,7 @@ public class RescueRecordAdapter extends BaseQuickAdapter<RescueRecordDTO, BaseV
             d = getContext().getDrawable(R.mipmap.ic_sex_female);
         }
         d.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12));
-        QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(d, -100, 1.0F);
+        QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(d, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1.0F);
         // placeholder text replaced by the sex icon
         String icon = "[icon]";
         String showText = dto.getName() + icon;

@@ -44,7 +44,7 @@ public class SoldierAdapter extends BaseQuickAdapter<SoldierBean, BaseViewHolder
                     QMUIDisplayHelper.dp2px(ctx, 14),
                     QMUIDisplayHelper.dp2px(ctx, 14));
             QMUIMarginImageSpan span = new QMUIMarginImageSpan(drawable,
-                    -100,
+                    QMUIMarginImageSpan.ALIGN_MIDDLE,
                     QMUIDisplayHelper.dp2px(ctx, 14),
                     QMUIDisplayHelper.dp2px(ctx, 14));
             // placeholder text replaced by the sex icon span

@@ -38,7 +38,7 @@ public class VulnerableAdapter extends BaseQuickAdapter<VulnerablePerson, BaseVi
                 drawable = getContext().getDrawable(R.mipmap.ic_sex_female);
             }
             drawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12));
-            QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(drawable, -100, 1);
+            QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(drawable, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1);
             // "[icon]" is placeholder text drawn over by the image span. The span runs from the
             // end of the name to the end of the text.
             String text = item.getName() + "[icon]";
@@ -51,7 +51,7 @@ public class VulnerableAdapter extends BaseQuickAdapter<VulnerablePerson, BaseVi
             TextView mTvPhone = baseViewHolder.getView(R.id.tv_title_secondary);
             Drawable drawable = getContext().getDrawable(R.mipmap.ic_phone);
             drawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 12));
-            QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(drawable, -100, 1);
+            QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(drawable, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1);
             String text = "[icon]" + item.getPhone();
             SpannableString string = new SpannableString(text);
             // The span covers characters 0 to 6, exactly the six characters of "[icon]", so the

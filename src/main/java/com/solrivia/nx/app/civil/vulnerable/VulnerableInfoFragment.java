@@ -120,7 +120,7 @@ public class VulnerableInfoFragment extends BaseFragment {
             }
             // A 15dp icon, larger than the 12dp used in the list rows.
             drawable.setBounds(0, 0, QMUIDisplayHelper.dpToPx(15), QMUIDisplayHelper.dpToPx(15));
-            QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(drawable, -100, 2);
+            QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(drawable, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 2);
             String text = mPerson.getName() + "[icon]";
             SpannableString string = new SpannableString(text);
             string.setSpan(span, mPerson.getName().length(), text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

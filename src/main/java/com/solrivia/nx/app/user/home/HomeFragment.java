@@ -71,7 +71,7 @@ public class HomeFragment extends BaseFragment {
         0, 0,
         workspaceIndicator.getIntrinsicWidth(), workspaceIndicator.getIntrinsicHeight()
     );
-    QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(workspaceIndicator, -100, 1f);
+    QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(workspaceIndicator, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1f);
     SpannableString workspaceTitle = new SpannableString("[icon]工作台");
     // Indices 0 to 6 cover exactly the six characters of "[icon]", which the image replaces, so
     // change both together. 17 is the value of Spanned.SPAN_INCLUSIVE_EXCLUSIVE.

@@ -158,7 +158,7 @@ public class WorkOrderDetailFragment extends BaseFragment {
             mBinding.recyclerAlarmInfo.setLayoutManager(new LinearLayoutManager(getContext()));
             mBinding.recyclerAlarmInfo.setAdapter(alarmAdapter);
 
-            QMUIAlignMiddleImageSpan imageSpan1 = new QMUIAlignMiddleImageSpan(mIcAlarm, -100, 1.5f);
+            QMUIAlignMiddleImageSpan imageSpan1 = new QMUIAlignMiddleImageSpan(mIcAlarm, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1.5f);
             String imageText1 = "[icon]" + alarm.getNewName();
             SpannableString spannableString1 = new SpannableString(imageText1);
             // The span covers indices 0 to 6, exactly the six characters of the "[icon]"
@@ -167,7 +167,7 @@ public class WorkOrderDetailFragment extends BaseFragment {
             spannableString1.setSpan(imageSpan1, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             mBinding.tvAlarmTitle.setText(spannableString1);
 
-            QMUIAlignMiddleImageSpan imageSpan2 = new QMUIAlignMiddleImageSpan(mIcLocationBlue, -100, 1.5f);
+            QMUIAlignMiddleImageSpan imageSpan2 = new QMUIAlignMiddleImageSpan(mIcLocationBlue, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1.5f);
             String imageText2 = "[icon]" + alarm.getNewAddress();
             SpannableString spannableString2 = new SpannableString(imageText2);
             // Same rule as the title: index 6 is the length of "[icon]".
