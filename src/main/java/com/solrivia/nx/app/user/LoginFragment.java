@@ -44,7 +44,7 @@ public class LoginFragment extends BaseFragment {
     QMUIFragmentActivity fragmentActivity = getBaseFragmentActivity();
     // From API 28 the logo gets a 15dp radius with a shadow tinted by the skin primary colour.
     // Below that it gets the radius only.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       mBinding.ivLogo.setShadowColor(QMUISkinHelper.getSkinColor(mBinding.ivLogo, R.attr.app_skin_primary));
       mBinding.ivLogo.setRadiusAndShadow(QMUIDisplayHelper.dp2px(fragmentActivity, 15), QMUIDisplayHelper
           .dp2px(fragmentActivity, 15), 100f);

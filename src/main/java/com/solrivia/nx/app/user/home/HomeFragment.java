@@ -3,6 +3,7 @@ package com.solrivia.nx.app.user.home;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.Toast;
 
@@ -74,8 +75,8 @@ public class HomeFragment extends BaseFragment {
     QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(workspaceIndicator, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1f);
     SpannableString workspaceTitle = new SpannableString("[icon]工作台");
     // Indices 0 to 6 cover exactly the six characters of "[icon]", which the image replaces, so
-    // change both together. 17 is the value of Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-    workspaceTitle.setSpan(span, 0, 6, 17);
+    // change both together.
+    workspaceTitle.setSpan(span, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     mBinding.tvWorkspaceTitle.setText(workspaceTitle);
 
     mBinding.recyclerWorkspace.setLayoutManager(new GridLayoutManager(context, 4));
