@@ -57,16 +57,16 @@ public class MeFragment extends BaseFragment {
         // Left icons in the section are 30dp square, and each item is 50dp high.
         int size = QMUIDisplayHelper.dp2px(context, 30);
 
-        // The fifth argument is the accessory type. The three screen-opening items pass 1, while
-        // logout passes 0 because it acts in place.
+        // The fifth argument is the accessory type. The three screen-opening items pass a chevron,
+        // while logout passes none because it acts in place.
         QMUICommonListItemView itemOwnInfo = mBinding.groupListView.createItemView(ContextCompat.getDrawable(context, R.mipmap.ic_me_item_own_info),
-                getString(R.string.own_info), null, 0, 1, QMUIDisplayHelper.dp2px(context, 50));
+                getString(R.string.own_info), null, QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, QMUIDisplayHelper.dp2px(context, 50));
         QMUICommonListItemView itemChangePassword = mBinding.groupListView.createItemView(ContextCompat.getDrawable(context, R.mipmap.ic_me_item_change_password),
-                getText(R.string.change_password), null, 0, 1, QMUIDisplayHelper.dp2px(context, 50));
+                getText(R.string.change_password), null, QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, QMUIDisplayHelper.dp2px(context, 50));
         QMUICommonListItemView itemAbout = mBinding.groupListView.createItemView(ContextCompat.getDrawable(context, R.mipmap.ic_me_item_about),
-                getText(R.string.about), null, 0, 1, QMUIDisplayHelper.dp2px(context, 50));
+                getText(R.string.about), null, QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, QMUIDisplayHelper.dp2px(context, 50));
         QMUICommonListItemView itemLogout = mBinding.groupListView.createItemView(ContextCompat.getDrawable(context, R.mipmap.ic_me_item_logout),
-                getText(R.string.logout), null, 0, 0, QMUIDisplayHelper.dp2px(context, 50));
+                getText(R.string.logout), null, QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, QMUIDisplayHelper.dp2px(context, 50));
 
         // No section title and no title spacing, so the items sit directly under the header.
         QMUIGroupListView.newSection(context)
