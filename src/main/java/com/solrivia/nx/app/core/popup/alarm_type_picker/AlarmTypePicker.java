@@ -141,11 +141,11 @@ public class AlarmTypePicker extends BottomPopupView implements LifecycleOwner {
     }
 
     private void initView() {
-        mBtnCancel = (QMUIRoundButton)findViewById(R.id.btn_cancel);
-        mBtnConfirm = (QMUIRoundButton)findViewById(R.id.btn_confirm);
-        mPickerParent = (WheelPicker)findViewById(R.id.picker_parent);
-        mPickerType = (WheelPicker)findViewById(R.id.picker_type);
-        mEmptyView = (QMUIEmptyView)findViewById(R.id.empty_view);
+        mBtnCancel = findViewById(R.id.btn_cancel);
+        mBtnConfirm = findViewById(R.id.btn_confirm);
+        mPickerParent = findViewById(R.id.picker_parent);
+        mPickerType = findViewById(R.id.picker_type);
+        mEmptyView = findViewById(R.id.empty_view);
 
         mBtnCancel.setChangeAlphaWhenPress(true);
         mBtnConfirm.setChangeAlphaWhenPress(true);

@@ -57,8 +57,8 @@ public class AlarmTypePicker2 extends FullScreenPopupView implements LifecycleOw
 
         mLifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
 
-        mRecyclerView = (RecyclerView)findViewById(R.id.recycler_view);
-        mBtnCancel = (QMUIRoundButton)findViewById(R.id.btn_cancel);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        mBtnCancel = findViewById(R.id.btn_cancel);
         mBtnCancel.setChangeAlphaWhenPress(true);
 
         // Top padding keeps the first row below the status bar.

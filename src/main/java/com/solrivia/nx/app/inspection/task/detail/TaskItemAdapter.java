@@ -52,8 +52,8 @@ public class TaskItemAdapter extends BaseQuickAdapter<InspectTaskDetailBean.Item
             } else {
                 str = "待检查";
             }
-            TextView name = (TextView) objectView.findViewById(R.id.tv_name);
-            TextView status = (TextView) objectView.findViewById(R.id.tv_status);
+            TextView name = objectView.findViewById(R.id.tv_name);
+            TextView status = objectView.findViewById(R.id.tv_status);
             name.setText(object.inspectTaskObjectName);
             status.setText(str);
             linearLayout.addView(objectView);
