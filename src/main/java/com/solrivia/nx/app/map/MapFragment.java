@@ -211,8 +211,7 @@ public class MapFragment extends BaseFragment implements GisActionPopup.Listener
         Context context = getContext();
 
         // Each drawable is shared by every marker of its kind and is not copied per overlay.
-        Drawable markerVideoSrc = context.getDrawable(R.drawable.marker_gis_video);
-        mMarkerVideo = markerVideoSrc;
+        mMarkerVideo = context.getDrawable(R.drawable.marker_gis_video);
 
         mMarkerScenic = context.getDrawable(R.drawable.marker_gis_scenic);
         mMarkerSchool = context.getDrawable(R.drawable.marker_gis_school);

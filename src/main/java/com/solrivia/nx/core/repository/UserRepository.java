@@ -210,8 +210,7 @@ public class UserRepository implements Repository {
         return new NetDataLoader<String>() {
             @Override
             protected Call<IrfResult<String>> createCall() {
-                AgoraTokenDTO requestDTO = new AgoraTokenDTO(channel, uid, account);
-                return mUserService.agoraToken(requestDTO);
+                return mUserService.agoraToken(new AgoraTokenDTO(channel, uid, account));
             }
         }.asLiveData();
     }

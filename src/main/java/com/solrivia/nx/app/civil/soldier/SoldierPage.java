@@ -68,8 +68,7 @@ public class SoldierPage extends BaseTabPagerFragment.Page {
         mAdapter = new SoldierAdapter();
         mAdapter.setEmptyView(mEmptyView);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SoldierBean bean = mAdapter.getItem(position);
-            mOnItemClickListener.onItemClick(mType, bean);
+            mOnItemClickListener.onItemClick(mType, mAdapter.getItem(position));
         });
 
         mLoadMoreModule = Objects.requireNonNull(mAdapter.getLoadMoreModule());

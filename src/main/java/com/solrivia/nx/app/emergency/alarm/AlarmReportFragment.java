@@ -155,9 +155,8 @@ public class AlarmReportFragment extends BaseFragment {
         mPhotoAdapter.setFooterViewAsFlow(true);
         mPhotoAdapter.setFooterView(footerView);
         mPhotoAdapter.addChildClickViewIds(R.id.tv_delete);
-        mPhotoAdapter.setOnItemChildClickListener((adapter, view2, position) -> {
-            int id = view2.getId();
-            if (id == R.id.tv_delete) {
+        mPhotoAdapter.setOnItemChildClickListener((adapter, childView, position) -> {
+            if (childView.getId() == R.id.tv_delete) {
                 adapter.remove(position);
             }
         });
