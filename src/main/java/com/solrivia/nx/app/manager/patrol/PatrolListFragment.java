@@ -55,10 +55,10 @@ public class PatrolListFragment extends BaseFragment {
         // Opens the info fragment in plan mode by passing the whole bean under "bean".
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // 打开详情
-            PatrolPlanBean newsBean = (PatrolPlanBean) adapter.getItem(position);
+            PatrolPlanBean planBean = (PatrolPlanBean) adapter.getItem(position);
             QMUIFragment infoFragment = (QMUIFragment) ARouter.getInstance()
                     .build("/manager/patrol_info/fragment")
-                    .withSerializable("bean", newsBean)
+                    .withSerializable("bean", planBean)
                     .navigation();
             startFragment(infoFragment);
         });
@@ -72,33 +72,33 @@ public class PatrolListFragment extends BaseFragment {
 
     private void loadRouteList() {
         LiveData<StateData<IrfPage<PatrolRouteBean>>> routeList = mRepository.listPatrolRoute();
-        routeList.observe(this, listMessageBeanStateData -> {
-            switch (listMessageBeanStateData.getState()) {
+        routeList.observe(this, routePageState -> {
+            switch (routePageState.getState()) {
                 case LOADING:
                     mEmptyView.show(true);
                     mAdapter.setNewData(null);
                     break;
                 case SUCCESS:
-                    List<PatrolRouteBean> records = listMessageBeanStateData.getData().getRecords();
+                    List<PatrolRouteBean> records = routePageState.getData().getRecords();
                     if (records == null || records.isEmpty()) {
                         mEmptyView.show(getString(R.string.not_have_data), "路线列表为空");
                     } else {
                         // 默认加载第一个
                         mCheckIndex = 0;
                         // The route index resets to 0 on every successful route load.
-                        loadPatrolPlan(listMessageBeanStateData.getData().getRecords().get(mCheckIndex));
+                        loadPatrolPlan(routePageState.getData().getRecords().get(mCheckIndex));
                         // The route button is added only when at least one route exists. The sheet
                         // gets the same record list, so positions line up.
                         mBinding.topBarLayout.addRightTextButton("选择路线", R.id.btn_top_right).setOnClickListener(v -> {
                             // 弹出选择
-                            showBottomSheet(listMessageBeanStateData.getData().getRecords());
+                            showBottomSheet(routePageState.getData().getRecords());
 
 
                         });
                     }
                     break;
                 case ERROR:
-                    mEmptyView.show(getString(R.string.load_failed), listMessageBeanStateData.getMessage());
+                    mEmptyView.show(getString(R.string.load_failed), routePageState.getMessage());
                     mAdapter.setNewData(null);
                     break;
             }
@@ -113,8 +113,8 @@ public class PatrolListFragment extends BaseFragment {
         }
 
         mLiveData = mRepository.listPatrolPlan(bean.getId());
-        mLiveData.observe(this, listMessageBeanStateData -> {
-            switch (listMessageBeanStateData.getState()) {
+        mLiveData.observe(this, planPageState -> {
+            switch (planPageState.getState()) {
                 case LOADING:
                     mEmptyView.show(true);
                     mAdapter.setNewData(null);
@@ -123,10 +123,10 @@ public class PatrolListFragment extends BaseFragment {
                     // The empty-view text is set before the data; the adapter shows it only when
                     // the records list is empty.
                     mEmptyView.show(getString(R.string.not_have_data), "\"" + bean.getName() + "\"路线巡逻计划为空");
-                    mAdapter.setNewData(listMessageBeanStateData.getData().getRecords());
+                    mAdapter.setNewData(planPageState.getData().getRecords());
                     break;
                 case ERROR:
-                    mEmptyView.show(getString(R.string.load_failed), listMessageBeanStateData.getMessage());
+                    mEmptyView.show(getString(R.string.load_failed), planPageState.getMessage());
                     mAdapter.setNewData(null);
                     break;
             }

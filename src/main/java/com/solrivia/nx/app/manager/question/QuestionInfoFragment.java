@@ -113,10 +113,10 @@ private void onQuestionInfoLoadSuccess(PatrolQuestionBean data) {
     // One line per involved person, with name and phone split by three spaces. For example, two
     // people give "A   111\r\nB   222", and an empty list gives an empty row.
     StringBuilder builder = new StringBuilder();
-    List<PatrolQuestionPersonBean> perlist = data.getPatrolCauseTroublers();
-    for(int i=0;i<perlist.size();i++){
+    List<PatrolQuestionPersonBean> persons = data.getPatrolCauseTroublers();
+    for(int i=0;i<persons.size();i++){
         if(i!=0)builder.append("\r\n");
-        builder.append(perlist.get(i).getName()).append("   ").append(perlist.get(i).getPhone());
+        builder.append(persons.get(i).getName()).append("   ").append(persons.get(i).getPhone());
     }
     mAdapterBaseInfo.addData(new TitleTextItem("涉事人员",builder.toString()));
 

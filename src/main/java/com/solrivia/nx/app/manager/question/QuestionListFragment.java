@@ -138,16 +138,16 @@ public class QuestionListFragment extends BaseFragment{
                     break;
                 case SUCCESS:
                     mLoadMoreModule.setEnableLoadMore(true);
-                    List<PatrolQuestionBean> lis = data.getData().getRecords();
+                    List<PatrolQuestionBean> records = data.getData().getRecords();
                     if(mPageIndex == 1){
-                        mAdapter.setNewData(lis);
+                        mAdapter.setNewData(records);
                     }else{
-                        mAdapter.addData(lis);
+                        mAdapter.addData(records);
                     }
                     // A short page marks the end. For example, 7 records with PAGE_SIZE 10 stops
                     // load-more, while exactly 10 allows one more request, which may return
                     // nothing.
-                    if(lis.size() < PAGE_SIZE){
+                    if(records.size() < PAGE_SIZE){
                         mEmptyView.show("数据为空","问题上报列表为空");
                         mLoadMoreModule.loadMoreEnd();
                     }else{

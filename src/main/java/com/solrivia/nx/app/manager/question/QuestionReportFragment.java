@@ -260,19 +260,19 @@ public class QuestionReportFragment extends BaseFragment {
             // Each path is uploaded on its own. A photo joins the adapter only after its upload
             // succeeds, carrying the server id that getFileIds sends on submit.
             for (String path : resultPathList) {
-                mUserRepository.upload(path).observe(this, data1 -> {
-                    switch (data1.getState()) {
+                mUserRepository.upload(path).observe(this, response -> {
+                    switch (response.getState()) {
                         case LOADING:
                             mLoadingPopup.show();
                             break;
                         case SUCCESS:
                             mLoadingPopup.dismiss();
-                            mPhotoAdapter.addData(new PhotoAdapter.Item(data1.getData().getId(), path));
+                            mPhotoAdapter.addData(new PhotoAdapter.Item(response.getData().getId(), path));
                             break;
                         case ERROR:
                             mLoadingPopup.dismissWith(() ->
                                     new XPopup.Builder(getContext())
-                                            .asConfirm("图片上传失败", data1.getMessage(), null).show());
+                                            .asConfirm("图片上传失败", response.getMessage(), null).show());
                             break;
                     }
                 });

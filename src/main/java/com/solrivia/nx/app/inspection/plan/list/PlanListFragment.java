@@ -64,11 +64,11 @@ public class PlanListFragment extends BaseFragment {
 
         mAdapter.setEmptyView(mEmptyView);
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            PlanBean history = (PlanBean) adapter.getItem(position);
+            PlanBean plan = (PlanBean) adapter.getItem(position);
             // The route path and the "plan_id" key must match the detail fragment's route and its
             // injected argument.
             startFragment((QMUIFragment) ARouter.getInstance().build("/inspection/plan/detail/fragment")
-                    .withInt("plan_id", history.getId())
+                    .withInt("plan_id", plan.getId())
                     .navigation());
         });
 

@@ -273,7 +273,7 @@ public class MonitorPointInfoFragment extends BaseFragment {
                                     // The chart shows only the first page, that is the newest
                                     // RECORD_PAGE_SIZE records, and is not extended by later
                                     // pages.
-                                    refreshChatData(records);
+                                    refreshChartData(records);
                                 }
 
                                 mRecordAdapter.addData(records);
@@ -306,7 +306,7 @@ public class MonitorPointInfoFragment extends BaseFragment {
     }
 
     // 更新图表数据
-    private void refreshChatData(List<MonitorPointDataRecord> records) {
+    private void refreshChartData(List<MonitorPointDataRecord> records) {
         // 对数据按名称进行归类
         mChartData = new HashMap<>();
         // Groups values by element name in record order. A name missing from some records gets
