@@ -29,7 +29,7 @@ public class VulnerableAdapter extends BaseQuickAdapter<VulnerablePerson, BaseVi
     protected void convert(BaseViewHolder baseViewHolder, VulnerablePerson item) {
         Context context = getContext();
         if (!TextUtils.isEmpty(item.getName())) {
-            TextView mTvName = baseViewHolder.getView(R.id.tv_title_primary);
+            TextView tvName = baseViewHolder.getView(R.id.tv_title_primary);
             Drawable drawable;
             // Sex 0 picks the male icon. Any other value picks the female icon.
             if (item.getSex() == 0) {
@@ -44,11 +44,11 @@ public class VulnerableAdapter extends BaseQuickAdapter<VulnerablePerson, BaseVi
             String text = item.getName() + "[icon]";
             SpannableString string = new SpannableString(text);
             string.setSpan(span, item.getName().length(), text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            mTvName.setText(string);
+            tvName.setText(string);
         }
 
         if (!TextUtils.isEmpty(item.getPhone())) {
-            TextView mTvPhone = baseViewHolder.getView(R.id.tv_title_secondary);
+            TextView tvPhone = baseViewHolder.getView(R.id.tv_title_secondary);
             Drawable drawable = getContext().getDrawable(R.mipmap.ic_phone);
             drawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 12));
             QMUIAlignMiddleImageSpan span = new QMUIAlignMiddleImageSpan(drawable, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1);
@@ -57,7 +57,7 @@ public class VulnerableAdapter extends BaseQuickAdapter<VulnerablePerson, BaseVi
             // The span covers characters 0 to 6, exactly the six characters of "[icon]", so the
             // phone number after it stays plain text.
             string.setSpan(span, 0, 6,  Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            mTvPhone.setText(string);
+            tvPhone.setText(string);
         }
 
         // Address and government name are joined with no separator.

@@ -134,11 +134,11 @@ public class VulnerableListFragment extends BaseFragment {
 
         final int seq = ++mRequestSeq;
         // The observer is bound to this fragment's lifecycle.
-        data.observe(this, person -> {
+        data.observe(this, stateData -> {
             if (seq != mRequestSeq) {
                 return;
             }
-            switch (person.getState()) {
+            switch (stateData.getState()) {
                 case LOADING:
                     // Only a first-page load clears the rows and shows the loading view. Later
                     // pages keep their rows and rely on the load-more footer.
@@ -151,12 +151,12 @@ public class VulnerableListFragment extends BaseFragment {
                 case SUCCESS:
                     mEmptyView.show(getString(R.string.not_have_data), null);
                     mAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                    if (person.getData() != null) {
-                        mAdapter.addData(person.getData());
+                    if (stateData.getData() != null) {
+                        mAdapter.addData(stateData.getData());
                     }
                     // Null or short data ends paging. A full page of exactly 10 allows one more
                     // request, which may then come back empty and end it.
-                    if (person.getData() == null || person.getData().size() < PAGE_SIZE) {
+                    if (stateData.getData() == null || stateData.getData().size() < PAGE_SIZE) {
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
                         mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -174,7 +174,7 @@ public class VulnerableListFragment extends BaseFragment {
                         mAdapter.setNewData(null);
                         mEmptyView.show(false,
                                 getString(com.solrivia.nx.app.civil.R.string.load_failed),
-                                person.getMessage(),
+                                stateData.getMessage(),
                                 "点击重试",
                                 v -> request());
                     }

@@ -127,10 +127,10 @@ public class AlarmDetailFragment extends BaseFragment {
         spannableString.setSpan(span, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.tvAlarmTitle.setText(spannableString);
 
-        QMUIAlignMiddleImageSpan span2 = new QMUIAlignMiddleImageSpan(mIcLocationBlue, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1.5f);
+        QMUIAlignMiddleImageSpan addressSpan = new QMUIAlignMiddleImageSpan(mIcLocationBlue, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 1.5f);
         String address = "[icon]" + alarm.getNewAddress();
         SpannableString addressSpannableString = new SpannableString(address);
-        addressSpannableString.setSpan(span2, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        addressSpannableString.setSpan(addressSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mBinding.tvAlarmLocation.setText(addressSpannableString);
         loadAlarmPhoto(alarm.getSceneFileIds());
     }

@@ -174,19 +174,19 @@ public class AlarmReportFragment extends BaseFragment {
             // succeeds and returns a server id.
             for (String path : pathList) {
                 mUserRepository.upload(path)
-                        .observe(this, data2 -> {
-                            switch (data2.getState()) {
+                        .observe(this, stateData -> {
+                            switch (stateData.getState()) {
                                 case LOADING:
                                     mLoadingPopup.show();
                                     break;
                                 case SUCCESS:
                                     mLoadingPopup.dismiss();
-                                    mPhotoAdapter.addData(new PhotoAdapter.Item(data2.getData().getId(), path));
+                                    mPhotoAdapter.addData(new PhotoAdapter.Item(stateData.getData().getId(), path));
                                     break;
                                 case ERROR:
                                     mLoadingPopup.dismissWith(() -> {
                                         new XPopup.Builder(getContext())
-                                                .asConfirm("图片上传失败", data2.getMessage(), null)
+                                                .asConfirm("图片上传失败", stateData.getMessage(), null)
                                                 .show();
                                     });
                                     break;

@@ -104,8 +104,8 @@ public class EmergencyCommandFeedbackFragment extends BaseFragment {
         mPhotoAdapter.addChildClickViewIds(R.id.tv_delete);
         // Only the delete view is registered for child clicks. Removing an item drops that photo
         // from the adapter list.
-        mPhotoAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            if (view1.getId() == R.id.tv_delete)
+        mPhotoAdapter.setOnItemChildClickListener((adapter, childView, position) -> {
+            if (childView.getId() == R.id.tv_delete)
                 adapter.remove(position);
         });
         mBinding.recyclerPhoto.setLayoutManager(new GridLayoutManager(context, 3));

@@ -88,8 +88,8 @@ public class DisasterDetailFragment extends BaseFragment  {
    private void request() {
       // Observed with this fragment as lifecycle owner; each state drives the shared empty view,
       // and a failure offers a retry that simply calls request() again.
-      mRepository.loadDisasterPlanDetailById(mDisasterPlanId).observe(this, dataData -> {
-         switch (dataData.getState()) {
+      mRepository.loadDisasterPlanDetailById(mDisasterPlanId).observe(this, stateData -> {
+         switch (stateData.getState()) {
             case LOADING:
                mBinding.emptyView.setVisibility(View.VISIBLE);
                mBinding.emptyView.show(true);
@@ -97,11 +97,11 @@ public class DisasterDetailFragment extends BaseFragment  {
             case SUCCESS:
                mBinding.emptyView.setVisibility(View.INVISIBLE);
                mBinding.emptyView.hide();
-               refreshUI(dataData.getData());
+               refreshUI(stateData.getData());
                break;
             case ERROR:
                mBinding.emptyView.setVisibility(View.VISIBLE);
-               mBinding.emptyView.show(false, "减灾防灾计划详情加载失败", dataData.getMessage(), "点击重试", view_ -> request());
+               mBinding.emptyView.show(false, "减灾防灾计划详情加载失败", stateData.getMessage(), "点击重试", view_ -> request());
                break;
          }
       });
@@ -121,20 +121,20 @@ public class DisasterDetailFragment extends BaseFragment  {
             riskBuilder.append("\r\n");
          riskBuilder.append(detail.getAddressList().get(i).dangerAreaName);
       }
-      TitleTextAdapter adapter_1 = new TitleTextAdapter();
-      adapter_1.addData(new TitleTextItem("名称", detail.getName()));
-      adapter_1.addData(new TitleTextItem("开始时间", detail.getBeginDate()));
-      adapter_1.addData(new TitleTextItem("结束时间", detail.getEndDate()));
-      adapter_1.addData(new TitleTextItem("计划类型", detail.getTypeName()));
-      adapter_1.addData(new TitleTextItem("负责人", detail.getPersonName()));
-      adapter_1.addData(new TitleTextItem("负责人电话", detail.getPersonPhone()));
-      adapter_1.addData(new TitleTextItem("上级", detail.getParentPersonName()));
-      adapter_1.addData(new TitleTextItem("上级电话", detail.getParentPersonPhone()));
-      adapter_1.addData(new TitleTextItem("风险点", riskBuilder.toString()));
-      adapter_1.addData(new TitleTextItem("工作任务", detail.getWorkTask()));
-      adapter_1.addData(new TitleTextItem("备注", detail.getRemark()));
+      TitleTextAdapter infoAdapter = new TitleTextAdapter();
+      infoAdapter.addData(new TitleTextItem("名称", detail.getName()));
+      infoAdapter.addData(new TitleTextItem("开始时间", detail.getBeginDate()));
+      infoAdapter.addData(new TitleTextItem("结束时间", detail.getEndDate()));
+      infoAdapter.addData(new TitleTextItem("计划类型", detail.getTypeName()));
+      infoAdapter.addData(new TitleTextItem("负责人", detail.getPersonName()));
+      infoAdapter.addData(new TitleTextItem("负责人电话", detail.getPersonPhone()));
+      infoAdapter.addData(new TitleTextItem("上级", detail.getParentPersonName()));
+      infoAdapter.addData(new TitleTextItem("上级电话", detail.getParentPersonPhone()));
+      infoAdapter.addData(new TitleTextItem("风险点", riskBuilder.toString()));
+      infoAdapter.addData(new TitleTextItem("工作任务", detail.getWorkTask()));
+      infoAdapter.addData(new TitleTextItem("备注", detail.getRemark()));
       mBinding.recyclerInfo.setLayoutManager(new LinearLayoutManager(getContext()));
-      mBinding.recyclerInfo.setAdapter(adapter_1);
+      mBinding.recyclerInfo.setAdapter(infoAdapter);
       // Page order fixes the tabs: reports first, dispatched tasks second.
       List<BaseTabPagerFragment.Page> pageList = new ArrayList<>();
       pageList.add(getOwnReportPage(detail.getReportList()));

@@ -155,8 +155,8 @@ public class WorkOrderResultReportFragment extends BaseFragment {
             List<String> result = Matisse.obtainPathResult(data);
             // Each path is uploaded separately; with maxSelectable(1) there is one path.
             for (String path : result) {
-                mUserRepository.upload(path).observe(this, userData -> {
-                    switch (userData.getState()) {
+                mUserRepository.upload(path).observe(this, stateData -> {
+                    switch (stateData.getState()) {
                         case LOADING:
                             mLoadingPopup.show();
                             break;
@@ -164,10 +164,10 @@ public class WorkOrderResultReportFragment extends BaseFragment {
                             mLoadingPopup.dismiss();
                             // The item keeps the server id for the report and the local path for
                             // the preview.
-                            mPhotoAdapter.addData(new PhotoAdapter.Item(userData.getData().getId(), path));
+                            mPhotoAdapter.addData(new PhotoAdapter.Item(stateData.getData().getId(), path));
                             break;
                         case ERROR:
-                            mLoadingPopup.dismissWith(() -> new XPopup.Builder(getContext()).asConfirm("图片上传失败", userData.getMessage(), null).show());
+                            mLoadingPopup.dismissWith(() -> new XPopup.Builder(getContext()).asConfirm("图片上传失败", stateData.getMessage(), null).show());
                             break;
                     }
                 });
