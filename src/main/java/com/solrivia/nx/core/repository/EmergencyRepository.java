@@ -58,11 +58,11 @@ public class EmergencyRepository implements Repository {
         }.asLiveData();
     }
 
-    public LiveData<StateData<AlarmWorkOrder>> getAlarmWorkOrderById(int workOrder) {
+    public LiveData<StateData<AlarmWorkOrder>> getAlarmWorkOrderById(int workOrderId) {
         return new NetDataLoader<AlarmWorkOrder>() {
             @Override
             protected Call<IrfResult<AlarmWorkOrder>> createCall() {
-                return mEmergencyService.getAlarmWorkOrderById(workOrder);
+                return mEmergencyService.getAlarmWorkOrderById(workOrderId);
             }
         }.asLiveData();
     }

@@ -118,8 +118,8 @@ public class GisMakerOverlay<T> extends Overlay {
             setDefaultDeflat(mapView.getContext());
             Projection projection = mapView.getProjection();
             Point anchor = projection.toPixels(mPosition, null);
-            Point deflat = projection.toPixels(point, null);
-            if (isTap(anchor, deflat)) {
+            Point tapPoint = projection.toPixels(point, null);
+            if (isTap(anchor, tapPoint)) {
                 // Fires only when the tap lands inside the padded icon box.
                 mListener.onClick(mData);
             }
@@ -154,9 +154,9 @@ public class GisMakerOverlay<T> extends Overlay {
     /**
      * 判断偏移量范围内区域是否点击
      */
-    private boolean isTap(Point anchor, Point deflat) {
+    private boolean isTap(Point anchor, Point tapPoint) {
         Rect rect = getDeflatBound(anchor);
-        return rect.contains(deflat.x, deflat.y);
+        return rect.contains(tapPoint.x, tapPoint.y);
     }
 
     /**

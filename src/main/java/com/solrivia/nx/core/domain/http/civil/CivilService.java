@@ -22,7 +22,7 @@ public interface CivilService {
 
     // 查询敬老院基础数据
     @GET("rescue/rescue/mechanism/getWeaknessCount/{id}")
-    Call<IrfResult<NursingHomeBasicDataVO>> loadBasicDataByNursingHomeId(@Path("id") int basicDataId);
+    Call<IrfResult<NursingHomeBasicDataVO>> loadBasicDataByNursingHomeId(@Path("id") int nursingHomeId);
 
     // 获取救助站数据
     @GET("rescue/rescue/rescueStation/getAll")
