@@ -95,7 +95,8 @@ public class EmergencyCommandDetailFragment extends BaseFragment {
                     mBinding.tvContent.setText(mBean.getCreateDate());
                     mBinding.tvOwnDuty.setText(mBean.getMeasures());
                     // isAnswer is a string code: "0" offers a response, while "1" and "2" lead to
-                    // the feedback screen. Any other value leaves the button as it was.
+                    // the feedback screen until feedback is given, which then shows instead. Any
+                    // other value leaves the button as it was.
                     switch (mBean.getIsAnswer()) {
                         case "0":
                             mBinding.btnEnter.setVisibility(View.VISIBLE);
