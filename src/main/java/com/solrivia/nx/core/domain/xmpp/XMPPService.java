@@ -158,6 +158,8 @@ public class XMPPService extends GenericService {
         mChatManager.addIncomingListener(new IncomingChatMessageListener() {
             @Override
             public void newIncomingMessage(EntityBareJid entityBareJid, Message message, Chat chat) {
+                //离线消息已由loadOfflineMessage发出
+                if (message.hasExtension("offline", "http://jabber.org/protocol/offline")) return;
                 //组装消息记录
                 ChatHistory.ChatRecord record = new ChatHistory.ChatRecord();
                 record.messageId = message.getStanzaId();
