@@ -161,14 +161,17 @@ public class VideoChatFragment extends BaseFragment {
     }
 
     /**
-     * Joins the channel only after a token for this room and uid arrives; non-success states are
-     * ignored, so no join happens on failure.
+     * Joins the channel only after a token for this room and uid arrives; a failed token request
+     * shows the error and closes the page.
      */
     private void joinChannel(){
         mRepository.agoraToken(mRoomId, mUID, mUserAccount).observe(this, stateData -> {
             switch (stateData.getState()){
                 case SUCCESS:
                     mRtcEngine.joinChannel(stateData.getData(), mRoomId, "", mUID);
+                    break;
+                case ERROR:
+                    showErrorAndPopBackStack("加入通话失败", stateData.getMessage());
                     break;
                 default:
                     break;

@@ -13,8 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** A5, U21: push 1000 opens the video call, which (permissions allowed) shows the local view; hanging up returns. */
+/** A5, U21: push 1000 opens the video call, which (permissions allowed) shows the local view; hanging up returns; a
+ * failed token request closes the call with a message. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChatFragmentTest {
     @BeforeClass
@@ -34,6 +36,15 @@ public class VideoChatFragmentTest {
         assertEquals(1, ((ViewGroup) Device.find("local_container")).getChildCount());
 
         Device.tap("btn_close");
+        Device.settle();
+        assertNull(Device.find("local_container"));
+        assertNotNull(Device.find("page_navigation"));
+
+        // a call whose token can't be had (no room) says so, and closing the message leaves the page
+        XmppDevice.push("1000", "{}");
+        Device.settle();
+        assertTrue(Device.texts().contains("加入通话失败"));
+        Device.tap("确定");
         Device.settle();
         assertNull(Device.find("local_container"));
         assertNotNull(Device.find("page_navigation"));
