@@ -3,6 +3,7 @@ package com.solrivia.nx.core.domain.database.dao;
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.solrivia.nx.core.domain.database.entity.ContactPersons;
@@ -12,16 +13,16 @@ import java.util.List;
 @Dao
 public interface ContactDao {
     /**
-     * With the default strategy, a person whose key already exists makes the insert throw, and the
-     * whole call rolls back.
+     * A person whose key already exists replaces the stored row, so each load of the list refreshes
+     * the cache.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertContactPersons(ContactPersons... persons);
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertContactPersons(ContactPersons person);
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertContactPersons(List<ContactPersons> persons);
 
     @Query("SELECT * FROM ContactPersons WHERE mId = (:id)")
