@@ -51,6 +51,7 @@ public interface AlarmService {
     @POST("alarm/alarm/getStatistics")
     Call<IrfResult<List<AlarmStatisticsVO>>> listStatisticsByParentTypeId(@Query("type") int type, @Query("typeId") int typeId, @Query("beginDate") String beginDate, @Query("endDate") String endDate);
 
+    @POST("alarm/alarm/list")
     Call<IrfResult<List<AlarmVO>>> listAlarm(@Query("alarmType") int alarmType, @Query("status") int status, @Query("index") int index, @Query("size") int size);
 
 }
